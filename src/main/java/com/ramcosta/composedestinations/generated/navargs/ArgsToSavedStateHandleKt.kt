@@ -1,0 +1,1 @@
+package com.ramcosta.composedestinations.generated.navargs

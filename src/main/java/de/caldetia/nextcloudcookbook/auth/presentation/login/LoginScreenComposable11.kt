@@ -1,0 +1,14 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.login
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import de.caldetia.nextcloudcookbook.R
+
+object LoginScreenComposable11 {
+  @Composable
+  operator fun invoke() {
+    // Same profile_url text as LoginScreenComposable1, kept as a separate object.
+    Text(stringResource(id = R.string.profile_url))
+  }
+}

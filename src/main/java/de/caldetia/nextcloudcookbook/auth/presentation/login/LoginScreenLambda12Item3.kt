@@ -1,0 +1,10 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.login
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Does nothing when invoked; one shared instance serves every caller.
+ */
+object LoginScreenLambda12Item3 : Function0<Unit> {
+  override fun invoke() { }
+}

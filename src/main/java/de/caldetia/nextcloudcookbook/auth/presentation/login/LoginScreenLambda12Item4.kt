@@ -1,0 +1,14 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.login
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Takes host, username and password but does nothing with them.
+ */
+object LoginScreenLambda12Item4 : Function3<String, String, String, Unit> {
+  override fun invoke(
+    host: String,
+    username: String,
+    password: String,
+  ) { }
+}

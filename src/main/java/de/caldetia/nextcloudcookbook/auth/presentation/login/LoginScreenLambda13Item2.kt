@@ -1,0 +1,10 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.login
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Ignores the incoming string, so any text change is discarded.
+ */
+object LoginScreenLambda13Item2 : Function1<String, Unit> {
+  override fun invoke(value: String) { }
+}

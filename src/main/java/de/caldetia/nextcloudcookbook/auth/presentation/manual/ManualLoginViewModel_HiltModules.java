@@ -1,0 +1,34 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.manual;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ManualLoginViewModel_HiltModules {
+  private ManualLoginViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a map entry keyed by ManualLoginViewModel's class. LazyClassKey keeps that class from
+     * loading until the key is used.
+     */
+    @Provides
+    @LazyClassKey(ManualLoginViewModel.class)
+    @IntoMap
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

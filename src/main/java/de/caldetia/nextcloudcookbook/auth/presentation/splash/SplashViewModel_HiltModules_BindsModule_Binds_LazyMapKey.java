@@ -1,0 +1,8 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.splash;
+
+public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal SplashViewModel's fully qualified name after any rename or move.
+   */
+  public static String className = "de.caldetia.nextcloudcookbook.auth.presentation.splash.SplashViewModel";
+}

@@ -1,0 +1,8 @@
+package de.caldetia.nextcloudcookbook.auth.presentation.start;
+
+public final class StartScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal StartScreenViewModel's fully qualified name after any rename or move.
+   */
+  public static String className = "de.caldetia.nextcloudcookbook.auth.presentation.start.StartScreenViewModel";
+}

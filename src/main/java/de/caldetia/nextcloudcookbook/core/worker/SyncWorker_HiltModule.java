@@ -1,0 +1,7 @@
+package de.caldetia.nextcloudcookbook.core.worker;
+
+import dagger.Module;
+
+@Module
+public interface SyncWorker_HiltModule {
+}

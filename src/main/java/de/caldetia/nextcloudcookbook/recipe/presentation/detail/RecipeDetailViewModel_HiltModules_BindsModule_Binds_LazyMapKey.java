@@ -1,0 +1,8 @@
+package de.caldetia.nextcloudcookbook.recipe.presentation.detail;
+
+public final class RecipeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified name of RecipeDetailViewModel. It must track any rename or package change.
+   */
+  public static String className = "de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel";
+}

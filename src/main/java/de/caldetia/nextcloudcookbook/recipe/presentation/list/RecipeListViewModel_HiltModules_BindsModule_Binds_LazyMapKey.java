@@ -1,0 +1,8 @@
+package de.caldetia.nextcloudcookbook.recipe.presentation.list;
+
+public final class RecipeListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.recipe.presentation.list.RecipeListViewModel";
+}

@@ -1,0 +1,16 @@
+package de.caldetia.nextcloudcookbook.settings.presentation.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import de.caldetia.nextcloudcookbook.R
+
+/**
+ * Resolved during composition, so the label follows the current locale and configuration.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val `lambda-1572546092`: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.W1),
+    )
+}

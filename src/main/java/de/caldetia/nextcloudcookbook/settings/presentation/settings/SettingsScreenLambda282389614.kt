@@ -1,0 +1,17 @@
+package de.caldetia.nextcloudcookbook.settings.presentation.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import de.caldetia.nextcloudcookbook.R
+
+/**
+ * Label resolved during composition, so translations and configuration changes apply without extra
+ * handling.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val `lambda-282389614`: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.A1),
+    )
+}

@@ -1,0 +1,13 @@
+package de.caldetia.nextcloudcookbook.settings.presentation.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import de.caldetia.nextcloudcookbook.R
+
+@Suppress("ktlint:standard:function-naming")
+internal val `lambda-301358403`: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.I1),
+    )
+}

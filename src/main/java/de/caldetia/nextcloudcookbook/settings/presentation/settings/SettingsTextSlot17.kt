@@ -1,0 +1,16 @@
+package de.caldetia.nextcloudcookbook.settings.presentation.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import de.caldetia.nextcloudcookbook.R
+
+internal object SettingsTextSlot17 {
+    @Composable
+    fun content() {
+        // Resolves the settings title from resources for the current locale.
+        Text(
+            text = stringResource(id = R.string.settings_title),
+        )
+    }
+}
