@@ -172,7 +172,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
     }
 
     public Builder setContextModule(ApplicationContextModule contextModule) {
-      this.contextModule = Preconditions.b(contextModule);
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -481,7 +481,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-      this.holder = Preconditions.b(holder);
+      this.holder = Preconditions.checkNotNull(holder);
       return this;
     }
 
@@ -504,7 +504,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -600,7 +600,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -631,7 +631,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -661,7 +661,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -689,13 +689,13 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -767,7 +767,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
       // class-name strings, so LazyClassKeyMap can answer Class lookups without this code
       // referencing each view model class directly. Each value comes from that view model's own
       // KeyModule.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14).put(BrowserLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, BrowserLoginViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(CategoryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, CategoryListViewModel_HiltModules.KeyModule.provideKey()).put(DownloadRecipeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, DownloadRecipeViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, HomeViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, MainViewModel_HiltModules.KeyModule.provideKey()).put(ManualLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ManualLoginViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(RecipeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeCreateViewModel_HiltModules.KeyModule.provideLazyMapValue()).put(RecipeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeDetailViewModel_HiltModules.KeyModule.provideLazyMapValue()).put(RecipeEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, RecipeEditViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(RecipeImageUploadFolderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeImageUploadFolderViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(RecipeListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, RecipeListViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, SettingsViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, SplashViewModel_HiltModules.KeyModule.provideLazyClassKey()).put(StartScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, StartScreenViewModel_HiltModules.KeyModule.provideLazyClassKey()).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14).put(BrowserLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, BrowserLoginViewModel_HiltModules.KeyModule.provide()).put(CategoryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, CategoryListViewModel_HiltModules.KeyModule.provide()).put(DownloadRecipeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DownloadRecipeViewModel_HiltModules.KeyModule.provide()).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, MainViewModel_HiltModules.KeyModule.provide()).put(ManualLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ManualLoginViewModel_HiltModules.KeyModule.provide()).put(RecipeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeCreateViewModel_HiltModules.KeyModule.provide()).put(RecipeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeDetailViewModel_HiltModules.KeyModule.provide()).put(RecipeEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RecipeEditViewModel_HiltModules.KeyModule.provide()).put(RecipeImageUploadFolderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, RecipeImageUploadFolderViewModel_HiltModules.KeyModule.provide()).put(RecipeListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RecipeListViewModel_HiltModules.KeyModule.provide()).put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, SettingsViewModel_HiltModules.KeyModule.provide()).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, SplashViewModel_HiltModules.KeyModule.provide()).put(StartScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, StartScreenViewModel_HiltModules.KeyModule.provide()).build());
     }
   }
 
@@ -887,7 +887,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
       // Same key set as getViewModelKeys above, so adding a view model means touching both maps
       // and both sizes. The raw casts let Provider<SomeViewModel> stand in for
       // Provider<ViewModel>.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14).put(BrowserLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) browserLoginViewModel)).put(CategoryListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) categoryListViewModel)).put(DownloadRecipeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) downloadRecipeViewModel)).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) homeViewModel)).put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) mainViewModel)).put(ManualLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) manualLoginViewModel)).put(RecipeCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeCreateViewModel)).put(RecipeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeDetailViewModel)).put(RecipeEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) recipeEditViewModel)).put(RecipeImageUploadFolderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeImageUploadFolderViewModel)).put(RecipeListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) recipeListViewModel)).put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) settingsViewModel)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) splashViewModel)).put(StartScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) startScreenViewModel)).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14).put(BrowserLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) browserLoginViewModel)).put(CategoryListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) categoryListViewModel)).put(DownloadRecipeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) downloadRecipeViewModel)).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModel)).put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) mainViewModel)).put(ManualLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) manualLoginViewModel)).put(RecipeCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeCreateViewModel)).put(RecipeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeDetailViewModel)).put(RecipeEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recipeEditViewModel)).put(RecipeImageUploadFolderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) recipeImageUploadFolderViewModel)).put(RecipeListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recipeListViewModel)).put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) settingsViewModel)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) splashViewModel)).put(StartScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) startScreenViewModel)).build());
     }
 
     @Override
@@ -1048,7 +1048,7 @@ public final class DaggerNextcloudCookbookApplication_HiltComponents_SingletonC 
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 

@@ -16,7 +16,7 @@ public object HomeScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content(): Unit {
         // The destination scope also serves as the animated visibility scope of the screen.
         (this as AnimatedVisibilityScope).HomeScreen(
-            navigator = f()
+            navigator = destinationsNavigator
         )
     }
 

@@ -15,7 +15,7 @@ public object InfoScreenDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content(): Unit {
         (this as AnimatedVisibilityScope).InfoScreen(
-            navigator = f()
+            navigator = destinationsNavigator
         )
     }
 

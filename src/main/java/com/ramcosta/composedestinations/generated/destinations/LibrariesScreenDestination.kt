@@ -15,7 +15,7 @@ public object LibrariesScreenDestination : BaseRoute(), DirectionDestinationSpec
     @Composable
     override fun DestinationScope<Unit>.Content(): Unit {
         (this as AnimatedVisibilityScope).LibrariesScreen(
-            navigator = f()
+            navigator = destinationsNavigator
         )
     }
 

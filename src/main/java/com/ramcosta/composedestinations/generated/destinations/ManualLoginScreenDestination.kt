@@ -11,16 +11,15 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a
 import de.caldetia.nextcloudcookbook.auth.presentation.manual.ManualLoginScreen
 
 public object ManualLoginScreenDestination : BaseRoute(),
     TypedDestinationSpec<ManualLoginScreenDestinationNavArgs> {
     @Composable
     override fun DestinationScope<ManualLoginScreenDestinationNavArgs>.Content(): Unit {
-        val (url, allowSelfSignedCertificates) = e()
+        val (url, allowSelfSignedCertificates) = navArgs
         (this as AnimatedVisibilityScope).ManualLoginScreen(
-            navigator = f(),
+            navigator = destinationsNavigator,
             url = url,
             allowSelfSignedCertificates = allowSelfSignedCertificates
         )
@@ -49,10 +48,10 @@ public object ManualLoginScreenDestination : BaseRoute(),
      * A missing value for either argument throws instead of falling back to a default.
      */
     override fun argsFrom(bundle: Bundle?): ManualLoginScreenDestinationNavArgs {
-        val url = stringNavType.m(bundle, "url")
+        val url = stringNavType.safeGet(bundle, "url")
             ?: throw RuntimeException("'url' argument is mandatory, but was not present!")
         val allowSelfSignedCertificates =
-            booleanNavType.m(bundle, "allowSelfSignedCertificates") as Boolean?
+            booleanNavType.safeGet(bundle, "allowSelfSignedCertificates") as Boolean?
                 ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
         return ManualLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates =
                 allowSelfSignedCertificates)
@@ -68,7 +67,7 @@ public object ManualLoginScreenDestination : BaseRoute(),
     ): Direction {
         // The segments follow the route template: base, then url, then the flag. Reordering them
         // breaks matching against the route.
-        return a("$baseRoute/${stringNavType.u("url", url)}/${booleanNavType.n(allowSelfSignedCertificates)}")
+        return Direction("$baseRoute/${stringNavType.serializeValue("url", url)}/${booleanNavType.serializeValue(allowSelfSignedCertificates)}")
     }
 
     override fun toString(): String = "ManualLoginScreenDestination"

@@ -12,16 +12,15 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a
 import de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailScreen
 
 public object RecipeDetailScreenDestination : BaseRoute(),
     TypedDestinationSpec<RecipeDetailScreenDestinationNavArgs> {
     @Composable
     override fun DestinationScope<RecipeDetailScreenDestinationNavArgs>.Content(): Unit {
-        val (recipeId) = e()
+        val (recipeId) = navArgs
         (this as AnimatedVisibilityScope).RecipeDetailScreen(
-            navigator = f(),
+            navigator = destinationsNavigator,
             recipeId = recipeId
         )
     }
@@ -49,7 +48,7 @@ public object RecipeDetailScreenDestination : BaseRoute(),
      * screen.
      */
     override fun argsFrom(bundle: Bundle?): RecipeDetailScreenDestinationNavArgs {
-        val recipeId = stringNavType.m(bundle, "recipeId")
+        val recipeId = stringNavType.safeGet(bundle, "recipeId")
             ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!")
         return RecipeDetailScreenDestinationNavArgs(recipeId = recipeId)
     }
@@ -60,7 +59,7 @@ public object RecipeDetailScreenDestination : BaseRoute(),
     public fun directionFor(recipeId: String): Direction {
         // Builds "recipe_detail_screen/" plus the id as processed by the string nav type. This
         // fills the single placeholder that route declares.
-        return a("$baseRoute/${stringNavType.u("recipeId", recipeId)}")
+        return Direction("$baseRoute/${stringNavType.serializeValue("recipeId", recipeId)}")
     }
 
     override fun toString(): String = "RecipeDetailScreenDestination"

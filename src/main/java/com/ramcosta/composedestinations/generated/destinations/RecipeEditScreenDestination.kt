@@ -8,7 +8,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.scope.a
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
@@ -31,10 +31,10 @@ public object RecipeEditScreenDestination : BaseRoute(), TypedDestinationSpec<Re
   public override fun DestinationScope<RecipeEditScreenDestinationNavArgs>.Content() {
     val recipeId = navArgs.recipeId
     (this as AnimatedVisibilityScope).RecipeEditScreen(
-      navigator = navigator,
+      navigator = destinationsNavigator,
       recipeId = recipeId,
       // navigator for sending a Boolean result back
-      resultNavigator = a(booleanNavType),
+      resultNavigator = resultBackNavigator(booleanNavType),
     )
   }
 
@@ -54,14 +54,14 @@ public object RecipeEditScreenDestination : BaseRoute(), TypedDestinationSpec<Re
    */
   public override fun argsFrom(bundle: Bundle?): RecipeEditScreenDestinationNavArgs =
       RecipeEditScreenDestinationNavArgs(
-    recipeId = stringNavType.`m`(bundle, "recipeId") ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!"),
+    recipeId = stringNavType.safeGet(bundle, "recipeId") ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!"),
   )
 
   public override operator fun invoke(navArgs: RecipeEditScreenDestinationNavArgs): Direction =
       routeFor(recipeId = navArgs.recipeId)
 
   public fun routeFor(recipeId: String): Direction = Direction(baseRoute +
-      "/${stringNavType.`u`("recipeId", recipeId)}")
+      "/${stringNavType.serializeValue("recipeId", recipeId)}")
 
   public override fun toString(): String = "RecipeEditScreenDestination"
 }

@@ -23,7 +23,7 @@ public object RecipeImageUploadFolderScreenDestination : BaseRoute(), DirectionD
   @Composable
   public override fun DestinationScope<Unit>.Content() {
     (this as AnimatedVisibilityScope).RecipeImageUploadFolderScreen(
-      navigator = navigator,
+      navigator = destinationsNavigator,
     )
   }
 

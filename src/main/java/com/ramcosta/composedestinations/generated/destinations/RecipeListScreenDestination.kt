@@ -3,7 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.d
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -21,9 +21,9 @@ public object RecipeListScreenDestination : BaseRoute(), DirectionDestinationSpe
   @Composable
   public override fun DestinationScope<Unit>.Content() {
     (this as AnimatedVisibilityScope).RecipeListScreen(
-      navigator = navigator,
+      navigator = destinationsNavigator,
       // receives the String result sent back by RecipeCreateScreenDestination
-      resultRecipient = d(a(), RecipeCreateScreenDestination::class, stringNavType),
+      resultRecipient = resultRecipient<RecipeCreateScreenDestination, String>(stringNavType),
     )
   }
 

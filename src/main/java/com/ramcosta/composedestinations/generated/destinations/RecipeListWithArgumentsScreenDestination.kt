@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.d
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -29,11 +29,11 @@ public object RecipeListWithArgumentsScreenDestination : BaseRoute(),
     // keyword the second.
     val (categoryName, keyword) = navArgs
     (this as AnimatedVisibilityScope).RecipeListWithArgumentsScreen(
-      navigator = navigator,
+      navigator = destinationsNavigator,
       categoryName = categoryName,
       keyword = keyword,
       // receives the String result sent back by RecipeCreateScreenDestination
-      resultRecipient = d(a(), RecipeCreateScreenDestination::class, stringNavType),
+      resultRecipient = resultRecipient<RecipeCreateScreenDestination, String>(stringNavType),
     )
   }
 
@@ -64,8 +64,8 @@ public object RecipeListWithArgumentsScreenDestination : BaseRoute(),
    */
   public override fun argsFrom(bundle: Bundle?): RecipeListWithArgumentsScreenDestinationNavArgs =
       RecipeListWithArgumentsScreenDestinationNavArgs(
-    categoryName = stringNavType.`m`(bundle, "categoryName"),
-    keyword = stringNavType.`m`(bundle, "keyword"),
+    categoryName = stringNavType.safeGet(bundle, "categoryName"),
+    keyword = stringNavType.safeGet(bundle, "keyword"),
   )
 
   public override operator fun invoke(navArgs: RecipeListWithArgumentsScreenDestinationNavArgs):
@@ -76,9 +76,9 @@ public object RecipeListWithArgumentsScreenDestination : BaseRoute(),
    */
   public fun routeFor(categoryName: String?, keyword: String?): Direction = Direction(baseRoute +
       "?categoryName=" +
-      "${stringNavType.`u`("categoryName", categoryName)}" +
+      "${stringNavType.serializeValue("categoryName", categoryName)}" +
       "&keyword=" +
-      "${stringNavType.`u`("keyword", keyword)}")
+      "${stringNavType.serializeValue("keyword", keyword)}")
 
   public override fun toString(): String = "RecipeListWithArgumentsScreenDestination"
 }

@@ -19,7 +19,7 @@ public object SettingsScreenDestination : BaseRoute(), DirectionDestinationSpec 
   @Composable
   public override fun DestinationScope<Unit>.Content() {
     (this as AnimatedVisibilityScope).SettingsScreen(
-      navigator = navigator,
+      navigator = destinationsNavigator,
     )
   }
 

@@ -22,7 +22,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedRoute
-import com.ramcosta.composedestinations.spec.a
+import com.ramcosta.composedestinations.spec.defaultStartDirection
 
 import de.caldetia.nextcloudcookbook.core.presentation.DefaultTransitions
 
@@ -61,7 +61,7 @@ object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
 	    SplashScreenDestination,
 	    StartScreenDestination,
     )
-    override val defaultStartDirection: Direction = a(MainNavGraph)
+    override val defaultStartDirection: Direction = MainNavGraph.defaultStartDirection()
     /**
      * DefaultTransitions is the animation style for this graph's destinations.
      */

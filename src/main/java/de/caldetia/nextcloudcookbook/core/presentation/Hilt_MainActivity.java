@@ -28,7 +28,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   }
 
   private void registerContextListener() {
-    W(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,20 +39,20 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private void restoreSavedStateHandle() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(n());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory m() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.m());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -68,6 +68,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
       }
     }
     return componentManager;
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponentManager();
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -86,7 +91,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     super.onDestroy();
     // Null when onCreate never reached restoreSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) f()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 }
