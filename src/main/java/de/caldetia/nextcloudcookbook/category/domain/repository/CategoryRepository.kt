@@ -1,0 +1,15 @@
+package de.caldetia.nextcloudcookbook.category.domain.repository
+
+import de.caldetia.nextcloudcookbook.category.data.dto.CategoryDto
+import kotlinx.coroutines.flow.Flow
+
+interface CategoryRepository {
+    /**
+     * The server's categories, by name, with their recipe counts counted in the stored previews
+     * (`"*"` holds the recipes without a category). Fetched when the database holds none.
+     */
+    fun getCategories(): Flow<Result<List<CategoryDto>>>
+
+    /** Fetches the categories again; [getCategories] follows. */
+    suspend fun refreshCategories(): Result<Unit>
+}
