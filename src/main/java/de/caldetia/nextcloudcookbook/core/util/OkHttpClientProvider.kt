@@ -35,9 +35,16 @@ class OkHttpClientProvider(
             return clientFor(account).also { built = account to it }
         }
 
-    /** A client for the given account, stored or not (used to check credentials before storing them). */
-    fun clientFor(account: PreferencesManager.Account?): OkHttpClient {
+    /**
+     * A client for the given account, stored or not (used to check credentials before storing them);
+     * without an account (the login flow), [allowSelfSignedCertificates] alone decides the trust.
+     */
+    fun clientFor(
+        account: PreferencesManager.Account?,
+        allowSelfSignedCertificates: Boolean = account?.allowSelfSignedCertificates == true,
+    ): OkHttpClient {
         val builder = okHttpClient.newBuilder()
+        if (allowSelfSignedCertificates) trustAllCertificates(builder)
         if (account == null) return builder.build()
         val credentials = Credentials.basic(account.loginName, account.appPassword)
         builder.addInterceptor { chain ->
@@ -48,7 +55,6 @@ class OkHttpClientProvider(
                     .build()
             )
         }
-        if (account.allowSelfSignedCertificates) trustAllCertificates(builder)
         return builder.build()
     }
 
