@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
@@ -55,6 +56,11 @@ public object RecipeEditScreenDestination : BaseRoute(), TypedDestinationSpec<Re
   public override fun argsFrom(bundle: Bundle?): RecipeEditScreenDestinationNavArgs =
       RecipeEditScreenDestinationNavArgs(
     recipeId = stringNavType.safeGet(bundle, "recipeId") ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!"),
+  )
+
+  public override fun argsFrom(savedStateHandle: SavedStateHandle): RecipeEditScreenDestinationNavArgs =
+      RecipeEditScreenDestinationNavArgs(
+    recipeId = stringNavType.get(savedStateHandle, "recipeId") ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!"),
   )
 
   public override operator fun invoke(navArgs: RecipeEditScreenDestinationNavArgs): Direction =

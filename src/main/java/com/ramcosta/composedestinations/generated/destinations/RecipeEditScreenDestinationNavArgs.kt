@@ -1,0 +1,5 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+public data class RecipeEditScreenDestinationNavArgs(
+  val recipeId: String,
+)
