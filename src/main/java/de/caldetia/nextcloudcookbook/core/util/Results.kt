@@ -31,9 +31,12 @@ fun Throwable.withServerMessage(): Throwable {
     return IOException(message, this)
 }
 
-/** The store's value for [key] on each change, fetched when none is stored; errors as failures, loading left out. */
-fun <K : Any, T : Any> Store<K, T>.results(key: K): Flow<Result<T>> =
-    stream(StoreReadRequest.cached(key, refresh = false)).mapNotNull { response ->
+/**
+ * The store's value for [key] on each change, fetched when none is stored (or at once with [refresh]);
+ * errors as failures, loading left out.
+ */
+fun <K : Any, T : Any> Store<K, T>.results(key: K, refresh: Boolean = false): Flow<Result<T>> =
+    stream(StoreReadRequest.cached(key, refresh)).mapNotNull { response ->
         when (response) {
             is StoreReadResponse.Data -> Result.success(response.value)
             is StoreReadResponse.Error -> Result.failure(response.doThrow().withServerMessage())

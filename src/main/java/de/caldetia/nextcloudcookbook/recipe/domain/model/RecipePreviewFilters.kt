@@ -2,13 +2,14 @@ package de.caldetia.nextcloudcookbook.recipe.domain.model
 
 import de.caldetia.nextcloudcookbook.recipe.data.dto.RecipePreviewDto
 
-/** The category that holds recipes without one, as the Cookbook API names it. */
+/** The category that holds the recipes without one, as the Cookbook API names it. */
 const val NO_CATEGORY = "*"
 
-/** The previews of the category [name] ([NO_CATEGORY] for those without one). */
-fun List<RecipePreviewDto>.ofCategory(name: String) =
-    filter { if (name == NO_CATEGORY) it.category.isNullOrEmpty() else it.category == name }
-
-/** The previews that carry [keyword] among their comma-separated keywords. */
-fun List<RecipePreviewDto>.ofKeyword(keyword: String) =
-    filter { preview -> preview.keywords.orEmpty().split(',').any { it.trim() == keyword } }
+/**
+ * The previews of the category [category] ([NO_CATEGORY]: those without one) that carry [keyword]
+ * among their comma-separated keywords; a null or empty filter keeps all.
+ */
+fun List<RecipePreviewDto>.filtered(category: String?, keyword: String?) = filter { preview ->
+    (category.isNullOrEmpty() || (preview.category?.ifEmpty { null } ?: NO_CATEGORY) == category) &&
+        (keyword.isNullOrEmpty() || preview.keywords.orEmpty().split(',').any { it.trim() == keyword })
+}

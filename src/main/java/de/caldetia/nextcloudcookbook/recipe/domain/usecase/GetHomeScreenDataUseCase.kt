@@ -4,8 +4,7 @@ import de.caldetia.nextcloudcookbook.core.data.PreferencesManager
 import de.caldetia.nextcloudcookbook.core.util.results
 import de.caldetia.nextcloudcookbook.recipe.data.dto.RecipeDto
 import de.caldetia.nextcloudcookbook.recipe.data.dto.RecipePreviewDto
-import de.caldetia.nextcloudcookbook.recipe.domain.model.ofCategory
-import de.caldetia.nextcloudcookbook.recipe.domain.model.ofKeyword
+import de.caldetia.nextcloudcookbook.recipe.domain.model.filtered
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +18,7 @@ data class HomeScreenData(
     /** The default filters from the settings, null when unset. */
     val filterCategory: String?,
     val filterKeyword: String?,
-    /** The recipes of the filter category and keyword (each when set; all when neither is), by name. */
+    /** The recipes of the filter category and keyword (each when set and not empty), by name. */
     val filteredRecipes: List<RecipePreviewDto>,
 ) {
     companion object {
@@ -40,14 +39,11 @@ class GetHomeScreenDataUseCase(
         preferencesManager.defaultRecipeFilterKeywordFlow,
     ) { previews, category, keyword ->
         previews.map { all ->
-            var filtered = all
-            if (!category.isNullOrEmpty()) filtered = filtered.ofCategory(category)
-            if (!keyword.isNullOrEmpty()) filtered = filtered.ofKeyword(keyword)
             HomeScreenData(
                 recentRecipes = all.sortedByDescending { it.dateModified }.take(HomeScreenData.RECENT_COUNT),
                 filterCategory = category,
                 filterKeyword = keyword,
-                filteredRecipes = filtered.sortedBy { it.name.lowercase() },
+                filteredRecipes = all.filtered(category, keyword).sortedBy { it.name.lowercase() },
             )
         }
     }.flowOn(dispatcher)
