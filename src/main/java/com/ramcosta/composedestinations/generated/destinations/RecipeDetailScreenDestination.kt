@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
@@ -49,6 +50,12 @@ public object RecipeDetailScreenDestination : BaseRoute(),
      */
     override fun argsFrom(bundle: Bundle?): RecipeDetailScreenDestinationNavArgs {
         val recipeId = stringNavType.safeGet(bundle, "recipeId")
+            ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!")
+        return RecipeDetailScreenDestinationNavArgs(recipeId = recipeId)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): RecipeDetailScreenDestinationNavArgs {
+        val recipeId = stringNavType.get(savedStateHandle, "recipeId")
             ?: throw RuntimeException("'recipeId' argument is mandatory, but was not present!")
         return RecipeDetailScreenDestinationNavArgs(recipeId = recipeId)
     }

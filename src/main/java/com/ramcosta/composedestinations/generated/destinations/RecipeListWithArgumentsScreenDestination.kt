@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
@@ -66,6 +67,12 @@ public object RecipeListWithArgumentsScreenDestination : BaseRoute(),
       RecipeListWithArgumentsScreenDestinationNavArgs(
     categoryName = stringNavType.safeGet(bundle, "categoryName"),
     keyword = stringNavType.safeGet(bundle, "keyword"),
+  )
+
+  public override fun argsFrom(savedStateHandle: SavedStateHandle): RecipeListWithArgumentsScreenDestinationNavArgs =
+      RecipeListWithArgumentsScreenDestinationNavArgs(
+    categoryName = stringNavType.get(savedStateHandle, "categoryName"),
+    keyword = stringNavType.get(savedStateHandle, "keyword"),
   )
 
   public override operator fun invoke(navArgs: RecipeListWithArgumentsScreenDestinationNavArgs):
