@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
@@ -44,6 +45,14 @@ public object BrowserLoginScreenDestination : BaseRoute(),
                 ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
         return BrowserLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates =
                 allowSelfSignedCertificates)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BrowserLoginScreenDestinationNavArgs {
+        val url = stringNavType.get(savedStateHandle, "url")
+            ?: throw RuntimeException("'url' argument is mandatory, but was not present!")
+        val allowSelfSignedCertificates = booleanNavType.get(savedStateHandle, "allowSelfSignedCertificates")
+            ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
+        return BrowserLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates = allowSelfSignedCertificates)
     }
 
     override operator fun invoke(navArgs: BrowserLoginScreenDestinationNavArgs): Direction =

@@ -3,6 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
@@ -55,6 +56,14 @@ public object ManualLoginScreenDestination : BaseRoute(),
                 ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
         return ManualLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates =
                 allowSelfSignedCertificates)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ManualLoginScreenDestinationNavArgs {
+        val url = stringNavType.get(savedStateHandle, "url")
+            ?: throw RuntimeException("'url' argument is mandatory, but was not present!")
+        val allowSelfSignedCertificates = booleanNavType.get(savedStateHandle, "allowSelfSignedCertificates")
+            ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
+        return ManualLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates = allowSelfSignedCertificates)
     }
 
     override operator fun invoke(navArgs: ManualLoginScreenDestinationNavArgs): Direction =
