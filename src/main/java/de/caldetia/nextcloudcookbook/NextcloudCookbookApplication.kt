@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import coil3.ImageLoader
-import coil3.PlatformContext
+import android.content.Context
 import coil3.SingletonImageLoader
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import dagger.hilt.android.HiltAndroidApp
@@ -40,7 +40,7 @@ class NextcloudCookbookApplication : Hilt_NextcloudCookbookApplication(), Config
     }
 
     /** Images load through the account's client, so they carry its credentials. */
-    override fun newImageLoader(context: PlatformContext): ImageLoader = ImageLoader.Builder(context)
+    override fun newImageLoader(context: Context): ImageLoader = ImageLoader.Builder(context)
         .components { add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClientProvider.client })) }
         .build()
 

@@ -47,7 +47,8 @@ import com.ramcosta.composedestinations.generated.destinations.InfoScreenDestina
 import com.ramcosta.composedestinations.generated.destinations.LibrariesScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.RecipeImageUploadFolderScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.generated.destinations.StartScreenDestination
+import com.ramcosta.composedestinations.generated.navgraphs.MainNavGraph
 import de.caldetia.nextcloudcookbook.R
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsViewModel.Effect
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsViewModel.Filter
@@ -65,8 +66,8 @@ fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
             when (effect) {
                 is Effect.Message -> snackbar.showSnackbar(effect.text.asString(context))
                 // Routes of StartScreenDestination and MainNavGraph, which are not in the build yet.
-                Effect.LoggedOut -> navigator.navigate(Direction("start_screen")) {
-                    popUpTo(Direction("main")) { inclusive = true }
+                Effect.LoggedOut -> navigator.navigate(StartScreenDestination) {
+                    popUpTo(MainNavGraph) { inclusive = true }
                 }
             }
         }

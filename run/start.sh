@@ -1,0 +1,6 @@
+#!/usr/bin/env bash
+# Starts the app in its host (Robolectric) against the server stand-in and performs a steps file.
+# usage: bash run/start.sh [steps file]   (default: run/sample-steps.txt)
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$(realpath "${1:-run/sample-steps.txt}")"
