@@ -9,6 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -59,6 +60,10 @@ interface NcCookbookApi {
     /** Revokes the app password that this call authenticates with. */
     @DELETE("ocs/v2.php/core/apppassword")
     suspend fun deleteAppPassword(): Response<Unit>
+
+    /** Creates the folder `path` (relative to the user's files); a folder that exists answers 405. */
+    @HTTP(method = "MKCOL", path = "remote.php/dav/files/{user}/{path}")
+    suspend fun createFolder(@Path("user") user: String, @Path(value = "path", encoded = true) path: String): Response<Unit>
 
     /** `path` is relative to the user's files, without a leading slash. */
     @PUT("remote.php/dav/files/{user}/{path}")

@@ -61,7 +61,10 @@ class RecipeRepositoryImpl(
         val user = checkNotNull(preferencesManager.account).loginName
         val path = (preferencesManager.imageUploadFolder.split('/') + "${recipeId}_${System.currentTimeMillis()}.jpg")
             .filter { it.isNotEmpty() }
-        api.uploadFile(user, path.joinToString("/") { Uri.encode(it) }, jpeg.toRequestBody("image/jpeg".toMediaType()))
+        val encoded = path.map { Uri.encode(it) }
+        // The folders may not exist yet; creating one that exists fails harmlessly.
+        for (depth in 1 until encoded.size) api.createFolder(user, encoded.take(depth).joinToString("/"))
+        api.uploadFile(user, encoded.joinToString("/"), jpeg.toRequestBody("image/jpeg".toMediaType()))
             .let { if (!it.isSuccessful) throw HttpException(it) }
         api.updateRecipe(recipeId, api.getRecipe(recipeId).copy(image = path.joinToString("/", prefix = "/")))
         clearImageCaches(refresh(recipeId))
