@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-/** The app's settings: the account, the theme, the default recipe filters, the upload folder and list order. */
+/** The app's settings: the account, the theme, the default recipe filters and the image upload folder. */
 class PreferencesManager(
     context: Context,
     private val sharedPreferences: SharedPreferences,
@@ -69,18 +69,12 @@ class PreferencesManager(
         get() = sharedPreferences.getString(KEY_IMAGE_FOLDER, DEFAULT_IMAGE_FOLDER)!!
         set(value) = sharedPreferences.edit { putString(KEY_IMAGE_FOLDER, value) }
 
-    /** Name of the recipe list's order (a `RecipeListScreenOrder`), null for the default. */
-    var recipeListOrder: String?
-        get() = sharedPreferences.getString(KEY_LIST_ORDER, null)
-        set(value) = sharedPreferences.edit { putString(KEY_LIST_ORDER, value) }
-
     val accountFlow: Flow<Account?> get() = watch { account }
     val isManualThemeEnabledFlow: Flow<Boolean> get() = watch { isManualThemeEnabled }
     val isManualDarkModeEnabledFlow: Flow<Boolean> get() = watch { isManualDarkModeEnabled }
     val isColorContrastEnabledFlow: Flow<Boolean> get() = watch { isColorContrastEnabled }
     val defaultRecipeFilterCategoryFlow: Flow<String?> get() = watch { defaultRecipeFilterCategory }
     val defaultRecipeFilterKeywordFlow: Flow<String?> get() = watch { defaultRecipeFilterKeyword }
-    val imageUploadFolderFlow: Flow<String> get() = watch { imageUploadFolder }
 
     /** Removes every setting, the account included. */
     fun clear() = sharedPreferences.edit { clear() }
@@ -104,7 +98,6 @@ class PreferencesManager(
         const val KEY_FILTER_CATEGORY = "default_recipe_filter_category"
         const val KEY_FILTER_KEYWORD = "default_recipe_filter_keyword"
         const val KEY_IMAGE_FOLDER = "image_upload_folder"
-        const val KEY_LIST_ORDER = "recipe_list_order"
         const val DEFAULT_IMAGE_FOLDER = "/Recipes/images"
     }
 }

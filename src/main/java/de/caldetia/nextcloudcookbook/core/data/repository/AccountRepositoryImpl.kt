@@ -14,7 +14,6 @@ class AccountRepositoryImpl(
     private val preferencesManager: PreferencesManager,
 ) : AccountRepository {
     override val account get() = preferencesManager.account
-    override val accountFlow get() = preferencesManager.accountFlow
     override val isManualThemeEnabled get() = preferencesManager.isManualThemeEnabledFlow
     override val isManualDarkModeEnabled get() = preferencesManager.isManualDarkModeEnabledFlow
     override val isColorContrastEnabled get() = preferencesManager.isColorContrastEnabledFlow

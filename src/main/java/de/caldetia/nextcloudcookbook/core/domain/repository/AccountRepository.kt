@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 interface AccountRepository {
     /** The signed-in account, null when signed out. */
     val account: PreferencesManager.Account?
-    val accountFlow: Flow<PreferencesManager.Account?>
 
     val isManualThemeEnabled: Flow<Boolean>
     val isManualDarkModeEnabled: Flow<Boolean>
