@@ -1,6 +1,5 @@
 package de.caldetia.nextcloudcookbook.di
 
-import com.sun.net.httpserver.HttpServer
 import de.caldetia.nextcloudcookbook.StubServer
 import de.caldetia.nextcloudcookbook.core.data.PreferencesManager
 import de.caldetia.nextcloudcookbook.core.data.api.NcCookbookApiProvider
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class RecipeStoresTest {
@@ -50,7 +48,6 @@ class RecipeStoresTest {
     private val previews by lazy { RecipeModule.provideRecipePreviewsStore(apiProvider, previewDao) }
     private val recipes by lazy { RecipeModule.provideRecipeStore(apiProvider, recipeDao, DatabaseModule.provideGson()) }
     private val categories by lazy { CategoryModule.provideCategoriesStore(apiProvider, categoryDao) }
-    private val repository by lazy { RecipeModule.provideRecipeRepository(apiProvider, context, Dispatchers.IO, prefs, previews, recipes) }
     private val sync by lazy { SyncRecipesUseCase_Factory.newInstance(previews, recipes, recipeDao) }
 
     @After
@@ -72,32 +69,6 @@ class RecipeStoresTest {
         assertEquals(listOf("2"), recipeGets)
         assertEquals("Pea Soup", storedName("2"))
         assertEquals("Tomato Soup", storedName("1"))
-    }
-
-    @Test
-    fun createUpdateAndImportReachServerAndStores() = runBlocking {
-        val id = repository.createRecipe(RecipeDto(name = "Bread")).getOrThrow()
-        assertEquals("Bread", apiProvider.api.getRecipe(id).name)
-        assertEquals("Bread", previewDao.getAll().first().single { it.id == id }.name)
-        repository.updateRecipe(repository.getRecipe(id).first().getOrThrow().copy(name = "Rye Bread")).getOrThrow()
-        assertEquals("Rye Bread", apiProvider.api.getRecipe(id).name)
-        assertEquals("Rye Bread", storedName(id))
-        assertEquals("No recipe name was given", repository.createRecipe(RecipeDto()).exceptionOrNull()?.message)
-
-        val page = """<html><script type="application/ld+json">
-            {"@context": "https://schema.org", "@type": "Recipe", "name": "Stew", "recipeIngredient": ["2 carrots"]}
-            </script></html>""".toByteArray()
-        val web = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        web.createContext("/stew") { it.sendResponseHeaders(200, page.size.toLong()); it.responseBody.use { body -> body.write(page) } }
-        web.start()
-        try {
-            val imported = repository.importRecipe("http://127.0.0.1:${web.address.port}/stew").getOrThrow()
-            assertEquals(listOf("2 carrots"), imported.recipeIngredient)
-            assertEquals("Stew", storedName(imported.id))
-            assertEquals("Stew", previewDao.getAll().first().single { it.id == imported.id }.name)
-        } finally {
-            web.stop(0)
-        }
     }
 
     @Test

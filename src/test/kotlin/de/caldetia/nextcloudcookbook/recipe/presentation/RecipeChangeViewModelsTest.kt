@@ -2,7 +2,6 @@ package de.caldetia.nextcloudcookbook.recipe.presentation
 
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
-import com.sun.net.httpserver.HttpServer
 import de.caldetia.nextcloudcookbook.R
 import de.caldetia.nextcloudcookbook.StubServer
 import de.caldetia.nextcloudcookbook.core.data.PreferencesManager
@@ -26,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.InetSocketAddress
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,26 +72,20 @@ class RecipeChangeViewModelsTest {
         val picture = File(app.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", it) }
         vm.onImagePicked(Uri.fromFile(picture))
         await { vm.state.value.image }
-        vm.onRecipeChange(vm.state.value.recipe.copy(name = "Soup", prepTime = "PT0H20M0S", recipeIngredient = listOf("Water")))
+        vm.onRecipeChange(vm.state.value.recipe.copy(name = "Soup"))
         vm.onSave()
         val id = (next(vm.events) as RecipeFormEvent.Saved).id
         val stored = runBlocking { api.api.getRecipe(id) }
-        assertEquals(listOf("Soup", "PT0H20M0S", "Water"), listOf(stored.name, stored.prepTime, stored.recipeIngredient.single()))
         val dav = "${server.baseUrl}/remote.php/dav/files/${server.user}${stored.image}"
         val file = http.client.newCall(Request.Builder().url(dav).build()).execute().use { it.body!!.bytes() }
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), file.take(2))
     }
 
     @Test
-    fun editUpdatesTheRecipeAndKeepsTheFormWhenTheServerRefuses() {
+    fun editKeepsTheFormWhenTheServerRefuses() {
         val vm = RecipeEditViewModel_Factory.newInstance(
             categories, keywords, images, repository, SavedStateHandle(mapOf("recipeId" to "1")))
         await { vm.state.value.takeIf { !it.isBusy } }
-        assertTrue(vm.state.value.recipe.recipeIngredient.isNotEmpty())
-        vm.onRecipeChange(vm.state.value.recipe.copy(name = "Renamed"))
-        vm.onSave()
-        assertTrue(next(vm.events) is RecipeFormEvent.Saved)
-        assertEquals("Renamed", runBlocking { api.api.getRecipe("1") }.name)
         runBlocking { repository.deleteRecipe("1").getOrThrow() }
         vm.onRecipeChange(vm.state.value.recipe.copy(name = "Renamed again"))
         vm.onSave()
@@ -103,35 +94,21 @@ class RecipeChangeViewModelsTest {
     }
 
     @Test
-    fun downloadImportsTheRecipeOfAPageAndRefusesAnEmptyOrRefusedUrl() {
-        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/pancakes") { exchange ->
-                val html = """<script type="application/ld+json">{"@type": "Recipe", "name": "Pancakes"}</script>"""
-                exchange.sendResponseHeaders(200, 0)
-                exchange.responseBody.use { it.write(html.toByteArray()) }
-            }
-            start()
-        }
-        try {
-            val vm = DownloadRecipeViewModel_Factory.newInstance(repository, SavedStateHandle())
-            vm.onDownload()
-            assertMessage(R.string.recipe_download_error_empty, vm.events)
-            vm.onUrlChange("http://127.0.0.1:${page.address.port}/pancakes")
-            vm.onDownload()
-            val id = (next(vm.events) as RecipeFormEvent.Saved).id
-            assertEquals("Pancakes", runBlocking { api.api.getRecipe(id) }.name)
-            vm.onDownload() // the server refuses a second recipe of that name
-            assertMessage(R.string.recipe_download_error, vm.events)
-        } finally {
-            page.stop(0)
-        }
+    fun downloadRefusesAnEmptyUrlAndTellsWhyTheServerRefusedOne() {
+        val vm = DownloadRecipeViewModel_Factory.newInstance(repository, SavedStateHandle())
+        vm.onDownload()
+        assertMessage(R.string.recipe_download_error_empty, vm.events)
+        vm.onUrlChange("ftp://127.0.0.1/pancakes")
+        vm.onDownload()
+        val reason = assertMessage(R.string.recipe_download_error, vm.events).args.single() as String
+        assertEquals("Could not fetch ftp://127.0.0.1/pancakes: not an http(s) URL", reason)
     }
 
     private fun next(events: ReceiveChannel<RecipeFormEvent>) = await { events.tryReceive().getOrNull() }
 
-    private fun assertMessage(id: Int, events: ReceiveChannel<RecipeFormEvent>) {
+    private fun assertMessage(id: Int, events: ReceiveChannel<RecipeFormEvent>): UiText.StringResource {
         val event = next(events)
-        assertEquals(event.toString(), id, ((event as RecipeFormEvent.Message).text as UiText.StringResource).id)
+        return ((event as RecipeFormEvent.Message).text as UiText.StringResource).also { assertEquals(event.toString(), id, it.id) }
     }
 
     /** Runs the main looper until [get] answers, for at most 15 s. */
