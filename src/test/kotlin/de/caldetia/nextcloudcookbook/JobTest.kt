@@ -2,9 +2,11 @@ package de.caldetia.nextcloudcookbook
 
 import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import de.caldetia.nextcloudcookbook.core.data.PreferencesManager
 import de.caldetia.nextcloudcookbook.core.presentation.MainActivity
@@ -49,4 +51,7 @@ abstract class JobTest(private val signedIn: Boolean = true) {
         waitFor(text)
         compose.onAllNodes(hasText(text) or hasContentDescription(text))[0].performClick()
     }
+
+    /** Replaces the text of the field labelled [label]. */
+    fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
 }

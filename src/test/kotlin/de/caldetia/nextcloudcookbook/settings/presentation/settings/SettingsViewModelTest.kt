@@ -3,32 +3,21 @@ package de.caldetia.nextcloudcookbook.settings.presentation.settings
 import androidx.lifecycle.viewModelScope
 import de.caldetia.nextcloudcookbook.R
 import de.caldetia.nextcloudcookbook.StubServer
-import de.caldetia.nextcloudcookbook.auth.data.api.AuthApiProvider_Factory
 import de.caldetia.nextcloudcookbook.core.data.PreferencesManager.Account
 import de.caldetia.nextcloudcookbook.core.data.api.NcCookbookApiProvider_Factory
 import de.caldetia.nextcloudcookbook.core.domain.usecase.ClearAllStoresUseCase_Factory
 import de.caldetia.nextcloudcookbook.core.domain.usecase.ClearPreferencesUseCase_Factory
 import de.caldetia.nextcloudcookbook.core.util.OkHttpClientProvider_Factory
-import de.caldetia.nextcloudcookbook.core.util.Outcome
 import de.caldetia.nextcloudcookbook.core.util.UiText
 import de.caldetia.nextcloudcookbook.di.AppModule
-import de.caldetia.nextcloudcookbook.di.AuthModule
 import de.caldetia.nextcloudcookbook.di.CategoryModule
-import de.caldetia.nextcloudcookbook.di.CoroutinesDispatchersModule
 import de.caldetia.nextcloudcookbook.di.DatabaseModule
 import de.caldetia.nextcloudcookbook.di.RecipeModule
-import de.caldetia.nextcloudcookbook.recipe.data.dto.RecipePreviewDto
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsViewModel.Effect
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsViewModel.Filter
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
+/** The picker's failure and clearing paths; picking a category and the logout are jobs (SignedInJobTest, SignedOutJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     @get:Rule
@@ -49,12 +39,11 @@ class SettingsViewModelTest {
     private val clients = OkHttpClientProvider_Factory.newInstance(AppModule.provideOkHttpClient(), preferences, scope)
     private val api = NcCookbookApiProvider_Factory.newInstance(clients, preferences, scope)
     private val database = DatabaseModule.provideDatabase(context)
-    private val previewDao = DatabaseModule.provideRecipePreviewDao(database)
     private val viewModel = SettingsViewModel(
         api,
         ClearAllStoresUseCase_Factory.newInstance(
             CategoryModule.provideCategoriesStore(api, DatabaseModule.provideCategoryDao(database)),
-            RecipeModule.provideRecipePreviewsStore(api, previewDao),
+            RecipeModule.provideRecipePreviewsStore(api, DatabaseModule.provideRecipePreviewDao(database)),
             RecipeModule.provideRecipeStore(api, DatabaseModule.provideRecipeDao(database), DatabaseModule.provideGson()),
         ),
         ClearPreferencesUseCase_Factory.newInstance(preferences),
@@ -78,7 +67,7 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun filterPickerOffersTheServersNamesAndStoresThePick() {
+    fun filterPickerShowsAFailureAndClearsAFilter() {
         val account = Account(server.baseUrl, server.user, server.password, false)
         preferences.account = account.copy(appPassword = "wrong")
         viewModel.openFilterPicker(Filter.CATEGORY)
@@ -88,41 +77,10 @@ class SettingsViewModelTest {
 
         preferences.account = account
         preferences.defaultRecipeFilterKeyword = "quick"
-        viewModel.openFilterPicker(Filter.CATEGORY)
-        assertTrue("Soups" in await { viewModel.state.value.filterPicker }.options)
-        viewModel.onFilterPicked("Soups")
         viewModel.openFilterPicker(Filter.KEYWORD)
         assertTrue("lemon" in await { viewModel.state.value.filterPicker }.options)
         viewModel.onFilterPicked(null)
-
-        assertEquals("Soups", preferences.defaultRecipeFilterCategory)
         assertNull(preferences.defaultRecipeFilterKeyword)
-        assertEquals("Soups", viewModel.state.value.defaultRecipeFilterCategory)
         assertNull(viewModel.state.value.filterPicker)
-    }
-
-    @Test
-    fun logoutRevokesTheAppPasswordAndEmptiesPreferencesAndStores() {
-        val auth = AuthModule.provideAuthRepository(
-            AuthApiProvider_Factory.newInstance(clients, scope), CoroutinesDispatchersModule.providesIoDispatcher(),
-        )
-        val account = runBlocking {
-            val flow = (auth.startLogin(server.baseUrl, false) as Outcome.Success).value
-            val grant = FormBody.Builder().add("user", server.user).add("password", server.password).build()
-            OkHttpClient().newCall(Request.Builder().url(flow.loginUrl).post(grant).build()).execute().close()
-            (auth.pollLogin(flow) as Outcome.Success).value
-        }
-        preferences.account = account
-        viewModel.onManualThemeChange(true)
-        viewModel.onColorContrastChange(true)
-        assertTrue(viewModel.state.value.isManualThemeEnabled && preferences.isColorContrastEnabled)
-        runBlocking { previewDao.replaceAll(listOf(RecipePreviewDto(id = "1", name = "Tomato Soup"))) }
-
-        viewModel.logout()
-        assertEquals(Effect.LoggedOut, await { effects.firstOrNull() })
-        assertEquals(401, runBlocking { api.apiFor(account).getUser().code() })
-        assertNull(preferences.account)
-        assertFalse(preferences.isManualThemeEnabled || preferences.isColorContrastEnabled)
-        assertTrue(runBlocking { previewDao.getAll().first() }.isEmpty())
     }
 }
