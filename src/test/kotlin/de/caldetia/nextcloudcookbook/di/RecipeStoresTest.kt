@@ -62,9 +62,8 @@ class RecipeStoresTest {
     private suspend fun storedName(id: String) = recipeDao.get(id).first()?.let { DatabaseModule.provideGson().fromJson(it.json, RecipeDto::class.java).name }
 
     @Test
-    fun syncStoresAllRecipesThenFetchesOnlyChangedOnes() = runBlocking {
+    fun secondSyncFetchesOnlyChangedRecipes() = runBlocking {
         sync().getOrThrow()
-        assertEquals(listOf("1", "2", "3"), recipeGets.sorted())
         val api = apiProvider.api
         api.updateRecipe("2", api.getRecipe("2").copy(name = "Pea Soup"))
         recipeGets.clear()

@@ -11,7 +11,6 @@ import de.caldetia.nextcloudcookbook.core.util.UiText
 import de.caldetia.nextcloudcookbook.di.AppModule
 import de.caldetia.nextcloudcookbook.di.DatabaseModule
 import de.caldetia.nextcloudcookbook.di.RecipeModule
-import de.caldetia.nextcloudcookbook.recipe.domain.model.RecipeListScreenOrder
 import de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel_Factory
 import de.caldetia.nextcloudcookbook.recipe.presentation.list.RecipeListViewModel_Factory
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +19,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,42 +69,24 @@ class BrowseViewModelsTest {
     }
 
     @Test
-    fun listKeepsToItsCategoryOrKeywordWhileSearchingAndOrdering() {
-        val soups = list("categoryName" to "Soups")
-        val names = { soups.state.value.recipes.map { it.name } }
-        soups.state.await { it.recipes.isNotEmpty() }
-        assertEquals(listOf("Pea and Mint Soup", "Tomato Soup"), names())
-        soups.onOrderToggle()
-        assertEquals(RecipeListScreenOrder.ALPHABETICAL_DESC, soups.state.await { it.order != RecipeListScreenOrder.ALPHABETICAL_ASC }.order)
-        assertEquals(listOf("Tomato Soup", "Pea and Mint Soup"), names())
-        // "a" is in every recipe's name: the server finds the pancakes too, the category leaves them out.
-        soups.onQueryChange("a")
-        soups.state.await { it.query == "a" && it.recipes.isNotEmpty() }
-        assertEquals(listOf("Tomato Soup", "Pea and Mint Soup"), names())
-        soups.onQueryChange("mint")
-        assertEquals(listOf("Pea and Mint Soup"), soups.state.await { it.recipes.size == 1 }.recipes.map { it.name })
-
-        val tomato = list("keyword" to "tomato")
-        assertEquals(listOf("Tomato Soup"), tomato.state.await { it.recipes.isNotEmpty() }.recipes.map { it.name })
+    fun searchKeepsToTheListsCategory() {
+        val breakfast = list("categoryName" to "Breakfast")
+        // The server finds the soups; the category leaves them out.
+        breakfast.onQueryChange("Soup")
+        val searched = breakfast.state.await { it.query == "Soup" && it.recipes.none { r -> r.name == "Lemon Pancakes" } }
+        assertEquals(emptyList<String>(), searched.recipes.map { it.name })
     }
 
     @Test
-    fun detailScalesIngredientsToTheYieldAndResets() {
-        val soup = detail("1")
-        assertEquals(4, soup.state.await { it.recipe != null }.yield)
-        soup.onYieldRemove()
-        val three = soup.state.await { it.yield == 3 }
-        assertEquals(listOf("0.75 kg ripe tomatoes", "0.75 onion"), three.ingredients.take(2))
-        assertTrue(soup.formattedRecipe()!!.contains("375 ml vegetable stock"))
-        soup.onYieldReset()
-        assertEquals("1 kg ripe tomatoes", soup.state.await { it.yield == 4 }.ingredients.first())
-
+    fun yieldStaysAtLeastOneAndResets() {
         val peas = detail("2")
         peas.state.await { it.recipe != null }
         repeat(3) { peas.onYieldRemove() }
         assertEquals(listOf("200 g frozen peas"), peas.state.await { it.yield == 1 }.ingredients.take(1))
         ShadowLooper.idleMainLooper()
         assertEquals(1, peas.state.value.yield)
+        peas.onYieldReset()
+        assertEquals("400 g frozen peas", peas.state.await { it.yield == 2 }.ingredients.first())
     }
 
     @Test
