@@ -53,5 +53,8 @@ abstract class JobTest(private val signedIn: Boolean = true) {
     }
 
     /** Replaces the text of the field labelled [label]. */
-    fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+    fun type(label: String, text: String) {
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction() and hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+    }
 }

@@ -72,12 +72,6 @@ class RecipeChangeJobTest : JobTest() {
         }
     }
 
-    /** Types into the text field that shows [shown] (its label or its text). */
-    private fun type(shown: String, text: String) {
-        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction() and hasText(shown)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText(shown)).performTextReplacement(text)
-    }
-
     /** Waits for [text] outside a text field. */
     private fun waitForShown(text: String) = compose.waitUntil(15_000) {
         compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
