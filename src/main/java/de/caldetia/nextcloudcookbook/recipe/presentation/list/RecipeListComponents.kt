@@ -37,7 +37,7 @@ fun TopBar(
         title = {
             if (query != null) TextField(query, onQueryChange) { onQueryChange("") }
             else Row(Modifier.clickable { onQueryChange("") }, verticalAlignment = Alignment.CenterVertically) {
-                RecipeListScreenSingletons.searchButtonRender()
+                RecipeListScreenSingletons.fadedSearchIconRender()
                 RecipeListScreenSingletons.textRender()
             }
         },
