@@ -86,7 +86,7 @@ class RecipeChangeViewModelsTest {
         val vm = RecipeEditViewModel_Factory.newInstance(
             categories, keywords, images, repository, SavedStateHandle(mapOf("recipeId" to "1")))
         await { vm.state.value.takeIf { !it.isBusy } }
-        runBlocking { repository.deleteRecipe("1").getOrThrow() }
+        http.client.newCall(Request.Builder().url("${server.baseUrl}/index.php/apps/cookbook/api/v1/recipes/1").delete().build()).execute().close()
         vm.onRecipeChange(vm.state.value.recipe.copy(name = "Renamed again"))
         vm.onSave()
         assertMessage(R.string.recipe_form_error_save, vm.events)

@@ -22,10 +22,4 @@ class CategoryRepositoryImpl(
                 list.map { it.copy(recipeCount = stored.filtered(it.name, null).size) }
             }
         }
-
-    override suspend fun refreshCategories() = resultOf {
-        categoryStore.fresh(Unit)
-        recipePreviewStore.fresh(Unit)
-        Unit
-    }
 }

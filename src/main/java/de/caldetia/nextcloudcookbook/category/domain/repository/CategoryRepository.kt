@@ -9,7 +9,4 @@ interface CategoryRepository {
      * (`"*"` holds the recipes without a category): the stored ones at once, then the server's.
      */
     fun getCategories(): Flow<Result<List<CategoryDto>>>
-
-    /** Fetches the categories again; [getCategories] follows. */
-    suspend fun refreshCategories(): Result<Unit>
 }

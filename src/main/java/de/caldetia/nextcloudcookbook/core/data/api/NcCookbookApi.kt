@@ -31,20 +31,14 @@ interface NcCookbookApi {
     @PUT("$COOKBOOK/recipes/{id}")
     suspend fun updateRecipe(@Path("id") id: String, @Body recipe: RecipeDto): Long
 
-    @DELETE("$COOKBOOK/recipes/{id}")
-    suspend fun deleteRecipe(@Path("id") id: String): Response<Unit>
 
     @GET("$COOKBOOK/categories")
     suspend fun getCategories(): List<CategoryDto>
 
-    @GET("$COOKBOOK/category/{category}")
-    suspend fun getRecipesOfCategory(@Path("category") category: String): List<RecipePreviewDto>
 
     @GET("$COOKBOOK/keywords")
     suspend fun getKeywords(): List<KeywordDto>
 
-    @GET("$COOKBOOK/tags/{keywords}")
-    suspend fun getRecipesOfKeywords(@Path("keywords") keywords: String): List<RecipePreviewDto>
 
     @GET("$COOKBOOK/search/{query}")
     suspend fun search(@Path("query") query: String): List<RecipePreviewDto>

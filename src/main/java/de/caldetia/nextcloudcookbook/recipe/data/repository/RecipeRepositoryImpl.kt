@@ -45,13 +45,6 @@ class RecipeRepositoryImpl(
 
     override suspend fun updateRecipe(recipe: RecipeDto) = io { api.updateRecipe(recipe.id, recipe); refresh(recipe.id); Unit }
 
-    override suspend fun deleteRecipe(id: String) = io {
-        api.deleteRecipe(id).let { if (!it.isSuccessful) throw HttpException(it) }
-        recipeStore.clear(id)
-        unitStore.fresh(Unit)
-        Unit
-    }
-
     override suspend fun importRecipe(url: String) = io { refresh(api.importRecipe(mapOf("url" to url)).id) }
 
     override suspend fun getKeywords() = io { api.getKeywords() }

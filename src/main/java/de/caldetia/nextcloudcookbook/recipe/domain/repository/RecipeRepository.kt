@@ -30,8 +30,6 @@ interface RecipeRepository {
     /** Replaces the recipe of `recipe.id`. */
     suspend fun updateRecipe(recipe: RecipeDto): Result<Unit>
 
-    suspend fun deleteRecipe(id: String): Result<Unit>
-
     /** The server reads the recipe of the page at [url]; answers the stored recipe. */
     suspend fun importRecipe(url: String): Result<RecipeDto>
 
