@@ -9,6 +9,6 @@ class UserAgentInterceptor : Interceptor {
         chain.proceed(chain.request().newBuilder().header("User-Agent", USER_AGENT).build())
 
     private companion object {
-        const val USER_AGENT = "Nextcloud Cookbook (Android)"
+        const val USER_AGENT = "Recipes (Android)"
     }
 }

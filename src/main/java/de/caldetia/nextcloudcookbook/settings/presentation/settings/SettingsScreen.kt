@@ -65,7 +65,6 @@ fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
         viewModel.effects.collect { effect ->
             when (effect) {
                 is Effect.Message -> snackbar.showSnackbar(effect.text.asString(context))
-                // Routes of StartScreenDestination and MainNavGraph, which are not in the build yet.
                 Effect.LoggedOut -> navigator.navigate(StartScreenDestination) {
                     popUpTo(MainNavGraph) { inclusive = true }
                 }
