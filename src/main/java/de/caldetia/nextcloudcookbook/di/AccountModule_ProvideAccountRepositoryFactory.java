@@ -17,6 +17,14 @@ public final class AccountModule_ProvideAccountRepositoryFactory implements Fact
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public AccountModule_ProvideAccountRepositoryFactory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.apiProvider = apiProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public AccountRepository get() {
     // Dependencies are resolved in argument order on every call. Nothing is cached here, so a

@@ -14,6 +14,12 @@ public final class AppModule_ProvidePreferencesManagerFactory implements Factory
 
   private Provider<SharedPreferences> preferencesProvider;
 
+  public AppModule_ProvidePreferencesManagerFactory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public PreferencesManager get() {
     // Both inputs are resolved on every call. Each call may yield a fresh PreferencesManager

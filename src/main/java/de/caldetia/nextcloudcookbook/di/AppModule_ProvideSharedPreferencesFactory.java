@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private Provider<Context> contextProvider;
 
+  public AppModule_ProvideSharedPreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SharedPreferences get() {
     return provideSharedPreferences(contextProvider.get());

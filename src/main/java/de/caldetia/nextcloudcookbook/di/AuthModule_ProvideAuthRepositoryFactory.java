@@ -14,6 +14,12 @@ public final class AuthModule_ProvideAuthRepositoryFactory implements Factory<Au
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public AuthModule_ProvideAuthRepositoryFactory(Provider<AuthApiProvider> apiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
   @Override
   public AuthRepository get() {
     // The dispatcher is passed through unchanged. Which dispatcher arrives depends on the binding

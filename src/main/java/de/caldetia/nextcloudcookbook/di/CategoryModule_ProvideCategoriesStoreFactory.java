@@ -21,6 +21,12 @@ public final class CategoryModule_ProvideCategoriesStoreFactory implements Facto
 
   private Provider<CategoryDao> daoProvider;
 
+  public CategoryModule_ProvideCategoriesStoreFactory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<CategoryDao> daoProvider) {
+    this.apiProvider = apiProvider;
+    this.daoProvider = daoProvider;
+  }
+
   @Override
   public Store<Object, List<CategoryDto>> get() {
     return provideCategoriesStore(apiProvider.get(), daoProvider.get());

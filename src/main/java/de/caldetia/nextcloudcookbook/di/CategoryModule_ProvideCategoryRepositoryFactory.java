@@ -26,6 +26,13 @@ public final class CategoryModule_ProvideCategoryRepositoryFactory implements Fa
    */
   private Provider<Store<Object, List<CategoryDto>>> categoriesStoreProvider;
 
+  public CategoryModule_ProvideCategoryRepositoryFactory(
+      Provider<Store<Unit, List<RecipePreviewDto>>> recipePreviewsStoreProvider,
+      Provider<Store<Object, List<CategoryDto>>> categoriesStoreProvider) {
+    this.recipePreviewsStoreProvider = recipePreviewsStoreProvider;
+    this.categoriesStoreProvider = categoriesStoreProvider;
+  }
+
   @Override
   public CategoryRepository get() {
     return provideCategoryRepository(recipePreviewsStoreProvider.get(), categoriesStoreProvider.get());

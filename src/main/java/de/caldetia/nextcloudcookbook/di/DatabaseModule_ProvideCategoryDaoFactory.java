@@ -10,6 +10,10 @@ import de.caldetia.nextcloudcookbook.core.data.CookbookDatabase;
 public final class DatabaseModule_ProvideCategoryDaoFactory implements Factory<CategoryDao> {
   private Provider<CookbookDatabase> databaseProvider;
 
+  public DatabaseModule_ProvideCategoryDaoFactory(Provider<CookbookDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public CategoryDao get() {
     // The database is resolved on each call, and the DAO comes from that database instance.

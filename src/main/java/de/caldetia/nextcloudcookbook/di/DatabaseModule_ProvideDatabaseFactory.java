@@ -11,6 +11,10 @@ import de.caldetia.nextcloudcookbook.core.data.CookbookDatabase;
 public final class DatabaseModule_ProvideDatabaseFactory implements Factory<CookbookDatabase> {
   private Provider<Context> contextProvider;
 
+  public DatabaseModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CookbookDatabase get() {
     return provideDatabase(contextProvider.get());

@@ -10,6 +10,10 @@ import de.caldetia.nextcloudcookbook.recipe.domain.dao.RecipeDao;
 public final class DatabaseModule_ProvideRecipeDaoFactory implements Factory<RecipeDao> {
   private Provider<CookbookDatabase> databaseProvider;
 
+  public DatabaseModule_ProvideRecipeDaoFactory(Provider<CookbookDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public RecipeDao get() {
     // Resolves the database on each call and asks the module for its recipe DAO.

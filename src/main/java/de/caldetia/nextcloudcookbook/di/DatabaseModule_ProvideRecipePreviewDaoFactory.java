@@ -10,6 +10,11 @@ import de.caldetia.nextcloudcookbook.recipe.domain.dao.RecipePreviewDao;
 public final class DatabaseModule_ProvideRecipePreviewDaoFactory implements Factory<RecipePreviewDao> {
   private Provider<CookbookDatabase> databaseProvider;
 
+  public DatabaseModule_ProvideRecipePreviewDaoFactory(
+      Provider<CookbookDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public RecipePreviewDao get() {
     // Resolves the database on each call and asks the module for its preview DAO.

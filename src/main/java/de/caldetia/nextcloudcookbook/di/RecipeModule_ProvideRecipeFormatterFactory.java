@@ -11,6 +11,10 @@ import de.caldetia.nextcloudcookbook.recipe.domain.RecipeFormatter;
 public final class RecipeModule_ProvideRecipeFormatterFactory implements Factory<RecipeFormatter> {
   private Provider<Context> contextProvider;
 
+  public RecipeModule_ProvideRecipeFormatterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public RecipeFormatter get() {
     // Context is resolved on each call and handed to the module.

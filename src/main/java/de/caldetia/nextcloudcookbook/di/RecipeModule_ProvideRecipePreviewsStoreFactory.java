@@ -22,6 +22,12 @@ public final class RecipeModule_ProvideRecipePreviewsStoreFactory implements Fac
 
   private Provider<RecipePreviewDao> daoProvider;
 
+  public RecipeModule_ProvideRecipePreviewsStoreFactory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<RecipePreviewDao> daoProvider) {
+    this.apiProvider = apiProvider;
+    this.daoProvider = daoProvider;
+  }
+
   @Override
   public Store<Unit, List<RecipePreviewDto>> get() {
     return provideRecipePreviewsStore(apiProvider.get(), daoProvider.get());

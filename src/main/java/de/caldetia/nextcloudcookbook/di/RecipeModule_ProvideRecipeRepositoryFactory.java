@@ -40,6 +40,19 @@ public final class RecipeModule_ProvideRecipeRepositoryFactory implements Factor
    */
   private Provider<Store<String, RecipeDto>> recipeStoreProvider;
 
+  public RecipeModule_ProvideRecipeRepositoryFactory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<Store<Unit, List<RecipePreviewDto>>> previewsStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.previewsStoreProvider = previewsStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+  }
+
   @Override
   public RecipeRepository get() {
     // All six dependencies are resolved left to right on every call, including both stores.

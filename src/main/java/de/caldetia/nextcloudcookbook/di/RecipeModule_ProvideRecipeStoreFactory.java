@@ -22,6 +22,13 @@ public final class RecipeModule_ProvideRecipeStoreFactory implements Factory<Sto
 
   private Provider<Gson> gsonProvider;
 
+  public RecipeModule_ProvideRecipeStoreFactory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<RecipeDao> daoProvider, Provider<Gson> gsonProvider) {
+    this.apiProvider = apiProvider;
+    this.daoProvider = daoProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Store<String, RecipeDto> get() {
     return provideRecipeStore(apiProvider.get(), daoProvider.get(), gsonProvider.get());

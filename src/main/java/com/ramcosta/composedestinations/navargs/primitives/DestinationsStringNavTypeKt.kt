@@ -3,4 +3,4 @@ package com.ramcosta.composedestinations.navargs.primitives
 /**
  * Typed as the concrete DestinationsStringNavType object, not the generic interface.
  */
-val a: DestinationsStringNavType = DestinationsStringNavType
+private val a: DestinationsStringNavType = DestinationsStringNavType

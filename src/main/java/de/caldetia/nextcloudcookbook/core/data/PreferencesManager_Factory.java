@@ -19,6 +19,12 @@ public final class PreferencesManager_Factory implements Factory<PreferencesMana
 
   private Provider<SharedPreferences> preferencesProvider;
 
+  public PreferencesManager_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public PreferencesManager get() {
     return newInstance(contextProvider.get(), preferencesProvider.get());

@@ -18,6 +18,10 @@ import de.caldetia.nextcloudcookbook.core.domain.repository.AccountRepository;
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private Provider<AccountRepository> repositoryProvider;
 
+  public MainViewModel_Factory(Provider<AccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public MainViewModel get() {
     return newInstance(repositoryProvider.get());

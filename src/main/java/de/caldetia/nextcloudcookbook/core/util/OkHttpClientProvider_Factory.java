@@ -16,6 +16,14 @@ public final class OkHttpClientProvider_Factory implements Factory<OkHttpClientP
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public OkHttpClientProvider_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    this.clientProvider = clientProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
   @Override
   public OkHttpClientProvider get() {
     // Each call resolves all three dependencies in argument order and builds a new

@@ -11,6 +11,10 @@ import de.caldetia.nextcloudcookbook.core.domain.usecase.SyncRecipesUseCase;
 public final class SyncWorker_Factory {
   private Provider<SyncRecipesUseCase> useCaseProvider;
 
+  public SyncWorker_Factory(Provider<SyncRecipesUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
   public static SyncWorker newInstance(Context context, WorkerParameters params,
       SyncRecipesUseCase useCase) {
     return new SyncWorker(context, params, useCase);

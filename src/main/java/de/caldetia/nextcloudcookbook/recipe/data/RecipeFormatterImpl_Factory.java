@@ -11,6 +11,10 @@ import dagger.internal.Provider;
 public final class RecipeFormatterImpl_Factory implements Factory<RecipeFormatterImpl> {
   private Provider<Resources> resourcesProvider;
 
+  public RecipeFormatterImpl_Factory(Provider<Resources> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public RecipeFormatterImpl get() {
     return newInstance(resourcesProvider.get());

@@ -15,6 +15,12 @@ public final class AuthApiProvider_Factory implements Factory<AuthApiProvider> {
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public AuthApiProvider_Factory(Provider<OkHttpClientProvider> okHttpClientProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public AuthApiProvider get() {
     return newInstance(okHttpClientProvider.get(), coroutineScopeProvider.get());

@@ -28,6 +28,20 @@ public final class BrowserLoginViewModel_Factory implements Factory<BrowserLogin
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public BrowserLoginViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ClearPreferencesUseCase> clearPreferencesUseCaseProvider,
+      Provider<NcCookbookApiProvider> ncCookbookApiProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.clearPreferencesUseCaseProvider = clearPreferencesUseCaseProvider;
+    this.ncCookbookApiProvider = ncCookbookApiProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public BrowserLoginViewModel get() {
     // Each provider is read exactly once per build, in constructor parameter order. Unscoped

@@ -25,6 +25,18 @@ public final class ManualLoginViewModel_Factory implements Factory<ManualLoginVi
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public ManualLoginViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<NcCookbookApiProvider> ncCookbookApiProvider,
+      Provider<ClearPreferencesUseCase> clearPreferencesUseCaseProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.ncCookbookApiProvider = ncCookbookApiProvider;
+    this.clearPreferencesUseCaseProvider = clearPreferencesUseCaseProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public ManualLoginViewModel get() {
     // Each provider is read once per build, in the same order as the constructor parameters.

@@ -16,6 +16,12 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private Provider<Context> contextProvider;
 
+  public SplashViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<Context> contextProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SplashViewModel get() {
     return newInstance(accountRepositoryProvider.get(), contextProvider.get());

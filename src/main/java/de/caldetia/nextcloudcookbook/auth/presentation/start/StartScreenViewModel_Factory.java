@@ -11,6 +11,10 @@ import de.caldetia.nextcloudcookbook.core.data.PreferencesManager;
 public final class StartScreenViewModel_Factory implements Factory<StartScreenViewModel> {
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public StartScreenViewModel_Factory(Provider<PreferencesManager> preferencesManagerProvider) {
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public StartScreenViewModel get() {
     return newInstance(preferencesManagerProvider.get());

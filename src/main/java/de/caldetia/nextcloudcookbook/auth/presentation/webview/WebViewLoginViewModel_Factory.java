@@ -28,6 +28,20 @@ public final class WebViewLoginViewModel_Factory implements Factory<WebViewLogin
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public WebViewLoginViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ClearPreferencesUseCase> clearPreferencesUseCaseProvider,
+      Provider<NcCookbookApiProvider> apiProviderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.clearPreferencesUseCaseProvider = clearPreferencesUseCaseProvider;
+    this.apiProviderProvider = apiProviderProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public WebViewLoginViewModel get() {
     // Each call asks every provider again and creates a new view model, so whether a dependency is

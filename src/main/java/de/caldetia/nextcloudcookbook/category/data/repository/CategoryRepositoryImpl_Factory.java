@@ -25,6 +25,13 @@ public final class CategoryRepositoryImpl_Factory implements Factory<CategoryRep
 
   private Provider<Store<Object, List<CategoryDto>>> categoryStoreProvider;
 
+  public CategoryRepositoryImpl_Factory(
+      Provider<Store<Unit, List<RecipePreviewDto>>> recipePreviewStoreProvider,
+      Provider<Store<Object, List<CategoryDto>>> categoryStoreProvider) {
+    this.recipePreviewStoreProvider = recipePreviewStoreProvider;
+    this.categoryStoreProvider = categoryStoreProvider;
+  }
+
   @Override
   public CategoryRepositoryImpl get() {
     return newInstance(recipePreviewStoreProvider.get(), categoryStoreProvider.get());

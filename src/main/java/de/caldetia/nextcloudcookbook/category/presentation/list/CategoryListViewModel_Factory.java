@@ -18,6 +18,10 @@ import de.caldetia.nextcloudcookbook.category.domain.repository.CategoryReposito
 public final class CategoryListViewModel_Factory implements Factory<CategoryListViewModel> {
   private Provider<CategoryRepository> repositoryProvider;
 
+  public CategoryListViewModel_Factory(Provider<CategoryRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public CategoryListViewModel get() {
     return newInstance(repositoryProvider.get());

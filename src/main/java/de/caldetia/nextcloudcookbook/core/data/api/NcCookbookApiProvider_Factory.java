@@ -23,6 +23,14 @@ public final class NcCookbookApiProvider_Factory implements Factory<NcCookbookAp
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public NcCookbookApiProvider_Factory(Provider<OkHttpClientProvider> okHttpClientProviderProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.okHttpClientProviderProvider = okHttpClientProviderProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public NcCookbookApiProvider get() {
     return newInstance(okHttpClientProviderProvider.get(), preferencesManagerProvider.get(), coroutineScopeProvider.get());

@@ -23,6 +23,14 @@ public final class AccountRepositoryImpl_Factory implements Factory<AccountRepos
 
   private Provider<PreferencesManager> preferencesManagerProvider;
 
+  public AccountRepositoryImpl_Factory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.apiProvider = apiProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
   @Override
   public AccountRepositoryImpl get() {
     return newInstance(apiProvider.get(), dispatcherProvider.get(), preferencesManagerProvider.get());

@@ -28,6 +28,15 @@ public final class ClearAllStoresUseCase_Factory implements Factory<ClearAllStor
 
   private Provider<Store<String, RecipeDto>> recipeStoreProvider;
 
+  public ClearAllStoresUseCase_Factory(
+      Provider<Store<Object, List<CategoryDto>>> categoryStoreProvider,
+      Provider<Store<Unit, List<RecipePreviewDto>>> recipePreviewStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider) {
+    this.categoryStoreProvider = categoryStoreProvider;
+    this.recipePreviewStoreProvider = recipePreviewStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+  }
+
   @Override
   public ClearAllStoresUseCase get() {
     return newInstance(categoryStoreProvider.get(), recipePreviewStoreProvider.get(), recipeStoreProvider.get());

@@ -16,6 +16,10 @@ import de.caldetia.nextcloudcookbook.core.data.PreferencesManager;
 public final class ClearPreferencesUseCase_Factory implements Factory<ClearPreferencesUseCase> {
   private Provider<PreferencesManager> managerProvider;
 
+  public ClearPreferencesUseCase_Factory(Provider<PreferencesManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ClearPreferencesUseCase get() {
     return newInstance(managerProvider.get());

@@ -25,6 +25,13 @@ public final class RefreshAllRecipesUseCase_Factory implements Factory<RefreshAl
 
   private Provider<Store<String, RecipeDto>> recipeStoreProvider;
 
+  public RefreshAllRecipesUseCase_Factory(
+      Provider<Store<Unit, List<RecipePreviewDto>>> recipePreviewStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider) {
+    this.recipePreviewStoreProvider = recipePreviewStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+  }
+
   @Override
   public RefreshAllRecipesUseCase get() {
     return newInstance(recipePreviewStoreProvider.get(), recipeStoreProvider.get());

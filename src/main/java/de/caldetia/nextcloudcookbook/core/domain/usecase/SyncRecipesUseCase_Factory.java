@@ -28,6 +28,14 @@ public final class SyncRecipesUseCase_Factory implements Factory<SyncRecipesUseC
 
   private Provider<RecipeDao> daoProvider;
 
+  public SyncRecipesUseCase_Factory(
+      Provider<Store<Unit, List<RecipePreviewDto>>> recipePreviewStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider, Provider<RecipeDao> daoProvider) {
+    this.recipePreviewStoreProvider = recipePreviewStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+    this.daoProvider = daoProvider;
+  }
+
   @Override
   public SyncRecipesUseCase get() {
     return newInstance(recipePreviewStoreProvider.get(), recipeStoreProvider.get(), daoProvider.get());

@@ -35,6 +35,19 @@ public final class RecipeRepositoryImpl_Factory implements Factory<RecipeReposit
 
   private Provider<Store<String, RecipeDto>> recipeStoreProvider;
 
+  public RecipeRepositoryImpl_Factory(Provider<NcCookbookApiProvider> apiProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<Store<Unit, List<RecipePreviewDto>>> unitStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider) {
+    this.apiProvider = apiProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.unitStoreProvider = unitStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+  }
+
   @Override
   public RecipeRepositoryImpl get() {
     // Every get() reads each provider once, left to right in constructor order, and returns a new

@@ -12,6 +12,10 @@ import de.caldetia.nextcloudcookbook.recipe.domain.repository.RecipeRepository;
 public final class GetAllKeywordsUseCase_Factory implements Factory<GetAllKeywordsUseCase> {
   private Provider<RecipeRepository> repositoryProvider;
 
+  public GetAllKeywordsUseCase_Factory(Provider<RecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public GetAllKeywordsUseCase get() {
     return newInstance(repositoryProvider.get());

@@ -28,6 +28,16 @@ public final class GetHomeScreenDataUseCase_Factory implements Factory<GetHomeSc
 
   private Provider<Store<String, RecipeDto>> recipeStoreProvider;
 
+  public GetHomeScreenDataUseCase_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<Store<Unit, List<RecipePreviewDto>>> previewStoreProvider,
+      Provider<Store<String, RecipeDto>> recipeStoreProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.previewStoreProvider = previewStoreProvider;
+    this.recipeStoreProvider = recipeStoreProvider;
+  }
+
   @Override
   public GetHomeScreenDataUseCase get() {
     // Returns a new use case on each call. Whether the stores are shared instances depends on how

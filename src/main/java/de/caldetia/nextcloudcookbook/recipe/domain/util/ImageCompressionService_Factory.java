@@ -12,6 +12,10 @@ import dagger.internal.Provider;
 public final class ImageCompressionService_Factory implements Factory<ImageCompressionService> {
   private Provider<Context> contextProvider;
 
+  public ImageCompressionService_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ImageCompressionService get() {
     return newInstance(contextProvider.get());

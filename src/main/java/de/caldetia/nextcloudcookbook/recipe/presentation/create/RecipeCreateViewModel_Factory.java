@@ -25,6 +25,18 @@ public final class RecipeCreateViewModel_Factory implements Factory<RecipeCreate
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public RecipeCreateViewModel_Factory(Provider<CategoryRepository> categoryRepositoryProvider,
+      Provider<GetAllKeywordsUseCase> getAllKeywordsUseCaseProvider,
+      Provider<ImageCompressionService> imageCompressionServiceProvider,
+      Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.categoryRepositoryProvider = categoryRepositoryProvider;
+    this.getAllKeywordsUseCaseProvider = getAllKeywordsUseCaseProvider;
+    this.imageCompressionServiceProvider = imageCompressionServiceProvider;
+    this.recipeRepositoryProvider = recipeRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public RecipeCreateViewModel get() {
     // Providers are read in constructor order. A new constructor parameter needs a provider field

@@ -25,6 +25,18 @@ public final class RecipeDetailViewModel_Factory implements Factory<RecipeDetail
 
   private Provider<YieldCalculator> yieldCalculatorProvider;
 
+  public RecipeDetailViewModel_Factory(Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<RecipeFormatter> recipeFormatterProvider,
+      Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<YieldCalculator> yieldCalculatorProvider) {
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.recipeFormatterProvider = recipeFormatterProvider;
+    this.recipeRepositoryProvider = recipeRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.yieldCalculatorProvider = yieldCalculatorProvider;
+  }
+
   @Override
   public RecipeDetailViewModel get() {
     // Builds a fresh view model on each call, reading the five providers in the same order as the

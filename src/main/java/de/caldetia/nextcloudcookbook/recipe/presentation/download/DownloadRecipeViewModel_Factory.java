@@ -12,6 +12,12 @@ public final class DownloadRecipeViewModel_Factory implements Factory<DownloadRe
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public DownloadRecipeViewModel_Factory(Provider<RecipeRepository> repositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public DownloadRecipeViewModel get() {
     // Each call asks both providers again and builds a new view model.

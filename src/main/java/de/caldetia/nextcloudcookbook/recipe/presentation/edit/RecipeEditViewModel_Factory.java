@@ -21,6 +21,18 @@ public final class RecipeEditViewModel_Factory implements Factory<RecipeEditView
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public RecipeEditViewModel_Factory(Provider<CategoryRepository> categoryRepositoryProvider,
+      Provider<GetAllKeywordsUseCase> getAllKeywordsUseCaseProvider,
+      Provider<ImageCompressionService> imageCompressionServiceProvider,
+      Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.categoryRepositoryProvider = categoryRepositoryProvider;
+    this.getAllKeywordsUseCaseProvider = getAllKeywordsUseCaseProvider;
+    this.imageCompressionServiceProvider = imageCompressionServiceProvider;
+    this.recipeRepositoryProvider = recipeRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public RecipeEditViewModel get() {
     // Dependencies are fetched in constructor parameter order, each from its own provider, on

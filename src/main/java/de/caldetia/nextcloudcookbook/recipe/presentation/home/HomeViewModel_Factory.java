@@ -8,6 +8,11 @@ import de.caldetia.nextcloudcookbook.recipe.domain.usecase.GetHomeScreenDataUseC
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private Provider<GetHomeScreenDataUseCase> getHomeScreenDataUseCaseProvider;
 
+  public HomeViewModel_Factory(
+      Provider<GetHomeScreenDataUseCase> getHomeScreenDataUseCaseProvider) {
+    this.getHomeScreenDataUseCaseProvider = getHomeScreenDataUseCaseProvider;
+  }
+
   @Override
   public HomeViewModel get() {
     // Each call builds a new view model from a fresh provider lookup.

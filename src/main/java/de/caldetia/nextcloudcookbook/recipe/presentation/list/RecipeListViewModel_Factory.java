@@ -15,6 +15,14 @@ public final class RecipeListViewModel_Factory implements Factory<RecipeListView
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public RecipeListViewModel_Factory(Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<RefreshAllRecipesUseCase> refreshAllRecipesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.recipeRepositoryProvider = recipeRepositoryProvider;
+    this.refreshAllRecipesUseCaseProvider = refreshAllRecipesUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public RecipeListViewModel get() {
     // Each call queries all three providers again, in constructor order, and returns a new view
