@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import de.caldetia.nextcloudcookbook.R
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsAboutIcon
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsTextSlot1
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsTextSlot12
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsTextSlot2
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.`lambda-637866213`
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsAboutTitle
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsAppVersionText
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsGeneralLabel
 import de.caldetia.nextcloudcookbook.settings.presentation.settings.appVersion
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.backIcon
 
 /** The app's name, version and application id. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -32,16 +32,16 @@ fun AnimatedVisibilityScope.InfoScreen(navigator: DestinationsNavigator) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { SettingsTextSlot12.content() },
-                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = `lambda-637866213`) },
+                title = { SettingsAboutTitle.content() },
+                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = backIcon) },
             )
         },
     ) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             SettingsAboutIcon.drawIcon()
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineSmall)
-            SettingsTextSlot1.content()
-            SettingsTextSlot2.content()
+            SettingsGeneralLabel.content()
+            SettingsAppVersionText.content()
             Text(context.appVersion())
             Text(context.packageName)
         }

@@ -13,8 +13,8 @@ import com.mikepenz.aboutlibraries.ui.compose.android.produceLibraries
 import com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import de.caldetia.nextcloudcookbook.R
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsTextSlot16
-import de.caldetia.nextcloudcookbook.settings.presentation.settings.`lambda-637866213`
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.SettingsLicensesText
+import de.caldetia.nextcloudcookbook.settings.presentation.settings.backIcon
 
 /** The libraries of this build with their licences, from res/raw/aboutlibraries.json. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -24,8 +24,8 @@ fun AnimatedVisibilityScope.LibrariesScreen(navigator: DestinationsNavigator) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { SettingsTextSlot16.content() },
-                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = `lambda-637866213`) },
+                title = { SettingsLicensesText.content() },
+                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = backIcon) },
             )
         },
     ) { padding ->

@@ -76,8 +76,8 @@ fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { SettingsTextSlot17.content() },
-                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = `lambda-637866213`) },
+                title = { SettingsTitleText.content() },
+                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = backIcon) },
             )
         },
         snackbarHost = { SnackbarHost(snackbar) },
@@ -119,9 +119,9 @@ fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
         )
     }
     if (isThemePickerOpen) {
-        PickerDialog(title = `lambda-1572546092`, onDismiss = { isThemePickerOpen = false }) {
+        PickerDialog(title = themePickerLabel, onDismiss = { isThemePickerOpen = false }) {
             items(listOf(false, true)) { dark ->
-                PickerOption(if (dark) SettingsScreenSlot845944422.instance else SettingsScreenSlot672044611.instance) {
+                PickerOption(if (dark) SettingsDarkThemeText.instance else SettingsLightThemeText.instance) {
                     viewModel.onManualDarkModeChange(dark)
                     isThemePickerOpen = false
                 }
@@ -130,10 +130,10 @@ fun AnimatedVisibilityScope.SettingsScreen(navigator: DestinationsNavigator) {
     }
     state.filterPicker?.let { picker ->
         PickerDialog(
-            title = if (picker.filter == Filter.CATEGORY) `lambda-245583673` else `lambda-282389614`,
+            title = if (picker.filter == Filter.CATEGORY) defaultCategoryFilterLabel else defaultKeywordFilterLabel,
             onDismiss = viewModel::closeFilterPicker,
         ) {
-            item { PickerOption(`lambda-52841641`) { viewModel.onFilterPicked(null) } }
+            item { PickerOption(noFilterLabel) { viewModel.onFilterPicked(null) } }
             items(picker.options) { name -> PickerOption({ Text(name) }) { viewModel.onFilterPicked(name) } }
         }
     }
@@ -167,34 +167,34 @@ fun SettingsScreen(
 ) {
     Column(modifier.verticalScroll(rememberScrollState())) {
         Heading { SettingsGeneralText.drawText() }
-        SettingsItem({ SettingsTextSlot11.content() }, { SettingsTextSlot14.content() }, onSetDefaultRecipeImageClick)
-        SettingsItem(`lambda-266391666`, `lambda-245583673`, onSetDefaultRecipeFilterCategoryClick, supporting = {
-            if (defaultRecipeFilterCategory != null) Text(defaultRecipeFilterCategory) else `lambda-52841641`()
+        SettingsItem({ SettingsFolderIcon.content() }, { SettingsFolderText.content() }, onSetDefaultRecipeImageClick)
+        SettingsItem(defaultCategoryFilterIcon, defaultCategoryFilterLabel, onSetDefaultRecipeFilterCategoryClick, supporting = {
+            if (defaultRecipeFilterCategory != null) Text(defaultRecipeFilterCategory) else noFilterLabel()
         })
-        SettingsItem(`lambda-180005545`, `lambda-282389614`, onSetDefaultRecipeFilterKeywordClick, supporting = {
-            if (defaultRecipeFilterKeyword != null) Text(defaultRecipeFilterKeyword) else `lambda-52841641`()
+        SettingsItem(defaultKeywordFilterIcon, defaultKeywordFilterLabel, onSetDefaultRecipeFilterKeywordClick, supporting = {
+            if (defaultRecipeFilterKeyword != null) Text(defaultRecipeFilterKeyword) else noFilterLabel()
         })
         Heading { SettingsAppearanceText.drawText() }
-        SettingsItem(`lambda-163103927`, `lambda-1537366819`, { onManualThemeSwitchChange(!isDarkModeEnabled) }, trailing = {
+        SettingsItem(manualThemeIcon, manualThemeLabel, { onManualThemeSwitchChange(!isDarkModeEnabled) }, trailing = {
             Switch(checked = isDarkModeEnabled, onCheckedChange = onManualThemeSwitchChange)
         })
         SettingsItem(
             icon = { SettingsLightModeIconSlot.drawLightModeIcon() },
-            label = `lambda-1572546092`,
+            label = themePickerLabel,
             onClick = onThemePickerClick,
-            supporting = if (isManualDarkModeEnabled) SettingsScreenSlot845944422.instance else SettingsScreenSlot672044611.instance,
+            supporting = if (isManualDarkModeEnabled) SettingsDarkThemeText.instance else SettingsLightThemeText.instance,
             enabled = isDarkModeEnabled,
         )
-        SettingsItem(`lambda-2016355360`, `lambda-1876028904`, onColorContrastClick, trailing = {
+        SettingsItem(emptyIcon, colorContrastLabel, onColorContrastClick, trailing = {
             Switch(checked = isColorContrastEnabled, onCheckedChange = onColorContrastSwitchChange)
         })
         Heading { SettingsAboutText.drawText() }
         SettingsItem({ SettingsTranslateIconSlot.drawTranslateIcon() }, { SettingsTranslateText.drawText() }, onTranslateClick)
-        SettingsItem(`lambda-1695540978`, { SettingsReportText.drawText() }, onReportBugClick)
-        SettingsItem({ SettingsReportIconSlot.drawReportIcon() }, `lambda-417655204`, onReportCrashesClick)
-        SettingsItem({ SettingsTextSlot4.content() }, { SettingsTextSlot15.content() }, onSourceCodeClick)
+        SettingsItem(reportBugIcon, { SettingsReportText.drawText() }, onReportBugClick)
+        SettingsItem({ SettingsReportIconSlot.drawReportIcon() }, reportCrashesLabel, onReportCrashesClick)
+        SettingsItem({ SettingsSourceCodeIcon.content() }, { SettingsSourceCodeText.content() }, onSourceCodeClick)
         SettingsScreenContent(onAppVersionClick = onBuildVersionClick, onLanguageClick = onLanguagePickerClick, onLicensesClick = onLicensesClick)
-        SettingsItem({ SettingsLogoutIconSlot.drawLogoutIcon() }, `lambda-301358403`, onLogoutClick)
+        SettingsItem({ SettingsLogoutIconSlot.drawLogoutIcon() }, logoutLabel, onLogoutClick)
         Text(applicationId, Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
     }
 }
@@ -203,9 +203,9 @@ fun SettingsScreen(
 @Composable
 fun SettingsScreenContent(onAppVersionClick: () -> Unit, onLanguageClick: () -> Unit, onLicensesClick: () -> Unit) {
     val version = LocalContext.current.appVersion()
-    SettingsItem({ SettingsTextSlot10.content() }, { SettingsTextSlot2.content() }, onAppVersionClick, supporting = { Text(version) })
-    SettingsItem(`lambda-2016355360`, { SettingsLanguageText.drawText() }, onLanguageClick)
-    SettingsItem({ SettingsTextSlot13.content() }, { SettingsTextSlot16.content() }, onLicensesClick)
+    SettingsItem({ SettingsIconSpacer.content() }, { SettingsAppVersionText.content() }, onAppVersionClick, supporting = { Text(version) })
+    SettingsItem(emptyIcon, { SettingsLanguageText.drawText() }, onLanguageClick)
+    SettingsItem({ SettingsLicensesIcon.content() }, { SettingsLicensesText.content() }, onLicensesClick)
 }
 
 /** The version name and code of this app. */
@@ -244,7 +244,7 @@ private fun PickerDialog(
     options: LazyListScope.() -> Unit,
 ) = AlertDialog(
     onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onDismiss) { SettingsScreenSlot926434018.content() } },
+    confirmButton = { TextButton(onClick = onDismiss) { SettingsDialogCloseText.content() } },
     title = title,
     text = { LazyColumn(content = options) },
 )

@@ -8,21 +8,21 @@ object SettingsScreenContent {
     fun renderSettingsScreen() {
         SettingsScreen(
             isDarkModeEnabled = false,
-            onManualThemeSwitchChange = ::onFirstSwitchChanged,
+            onManualThemeSwitchChange = ::onManualThemeSwitchChange,
             isManualDarkModeEnabled = true,
-            onColorContrastSwitchChange = ::onSecondSwitchChanged,
+            onColorContrastSwitchChange = ::onColorContrastSwitchChange,
             applicationId = ".de.example.nextcloudcookbook",
-            onLogoutClick = ::onFirstItemClick,
-            onReportCrashesClick = ::onSecondItemClick,
-            onTranslateClick = ::onThirdItemClick,
-            onReportBugClick = ::onFourthItemClick,
-            onSetDefaultRecipeImageClick = ::onFifthItemClick,
-            onSetDefaultRecipeFilterCategoryClick = ::onSixthItemClick,
-            onSetDefaultRecipeFilterKeywordClick = ::onSeventhItemClick,
-            onBuildVersionClick = ::onEighthItemClick,
-            onThemePickerClick = ::onNinthItemClick,
-            onColorContrastClick = ::onTenthItemClick,
-            onLanguagePickerClick = ::onEleventhItemClick,
+            onLogoutClick = ::onLogoutClick,
+            onReportCrashesClick = ::onReportCrashesClick,
+            onTranslateClick = ::onTranslateClick,
+            onReportBugClick = ::onReportBugClick,
+            onSetDefaultRecipeImageClick = ::onSetDefaultRecipeImageClick,
+            onSetDefaultRecipeFilterCategoryClick = ::onSetDefaultRecipeFilterCategoryClick,
+            onSetDefaultRecipeFilterKeywordClick = ::onSetDefaultRecipeFilterKeywordClick,
+            onBuildVersionClick = ::onBuildVersionClick,
+            onThemePickerClick = ::onThemePickerClick,
+            onColorContrastClick = ::onColorContrastClick,
+            onLanguagePickerClick = ::onLanguagePickerClick,
         )
     }
 
@@ -30,17 +30,17 @@ object SettingsScreenContent {
      * Every handler ignores its argument and returns at once, so no switch or tap here reaches any
      * state.
      */
-    private fun onFirstSwitchChanged(value: Boolean) {}
-    private fun onSecondSwitchChanged(value: Boolean) {}
-    private fun onFirstItemClick() {}
-    private fun onSecondItemClick() {}
-    private fun onThirdItemClick() {}
-    private fun onFourthItemClick() {}
-    private fun onFifthItemClick() {}
-    private fun onSixthItemClick() {}
-    private fun onSeventhItemClick() {}
-    private fun onEighthItemClick() {}
-    private fun onNinthItemClick() {}
-    private fun onTenthItemClick() {}
-    private fun onEleventhItemClick() {}
+    private fun onManualThemeSwitchChange(value: Boolean) {}
+    private fun onColorContrastSwitchChange(value: Boolean) {}
+    private fun onLogoutClick() {}
+    private fun onReportCrashesClick() {}
+    private fun onTranslateClick() {}
+    private fun onReportBugClick() {}
+    private fun onSetDefaultRecipeImageClick() {}
+    private fun onSetDefaultRecipeFilterCategoryClick() {}
+    private fun onSetDefaultRecipeFilterKeywordClick() {}
+    private fun onBuildVersionClick() {}
+    private fun onThemePickerClick() {}
+    private fun onColorContrastClick() {}
+    private fun onLanguagePickerClick() {}
 }

@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot15 {
+internal object SettingsLightThemeText {
+    /**
+     * Held in a val on a singleton object, so every access returns the same lambda instance.
+     */
+    val instance: @Composable () -> Unit = { content() }
+
     @Composable
     fun content() {
-        // Resolves the source-code label from resources, so it follows the device language.
-        Text(
-            text = stringResource(id = R.string.settings_source_code),
-        )
+        Text(text = stringResource(R.string.settings_screen_label_348))
     }
 }

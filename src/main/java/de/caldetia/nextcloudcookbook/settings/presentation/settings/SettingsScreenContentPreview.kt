@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
-internal object SettingsTextSlot3 {
+internal object SettingsScreenContentPreview {
     @Composable
     fun content() {
         Column(

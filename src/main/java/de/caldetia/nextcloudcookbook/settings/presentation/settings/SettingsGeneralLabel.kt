@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot17 {
+internal object SettingsGeneralLabel {
     @Composable
     fun content() {
-        // Resolves the settings title from resources for the current locale.
+        // Resolves the general-section heading from resources for the current locale.
         Text(
-            text = stringResource(id = R.string.settings_title),
+            text = stringResource(id = R.string.settings_general),
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsScreenSlot845944422 {
+internal object SettingsDarkThemeText {
     val instance: @Composable () -> Unit = { content() }
 
     @Composable

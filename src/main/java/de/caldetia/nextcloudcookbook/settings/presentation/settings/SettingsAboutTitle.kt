@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot14 {
+internal object SettingsAboutTitle {
     @Composable
     fun content() {
-        // Resolves the folder label from resources for the current locale.
+        // Resolves the about heading from resources for the current locale.
         Text(
-            text = stringResource(id = R.string.settings_folder),
+            text = stringResource(id = R.string.settings_about),
         )
     }
 }

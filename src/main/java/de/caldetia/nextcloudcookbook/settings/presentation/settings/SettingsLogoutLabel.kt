@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-301358403`: @Composable () -> Unit = {
+internal val logoutLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.I1),
     )

@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * A null contentDescription makes screen readers skip this icon as decorative.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-163103927`: @Composable () -> Unit = {
+internal val manualThemeIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Lock,
         contentDescription = null,

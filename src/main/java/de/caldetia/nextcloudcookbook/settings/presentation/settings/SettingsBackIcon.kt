@@ -11,8 +11,7 @@ import de.caldetia.nextcloudcookbook.R
  * AutoMirrored flips the arrow in right-to-left layouts; unlike the other icons, it carries a
  * description that screen readers announce.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-637866213`: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(R.string.f),

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot16 {
+internal object SettingsSourceCodeText {
     @Composable
     fun content() {
-        // Resolves the licenses label from resources, so it follows the device language.
+        // Resolves the source-code label from resources, so it follows the device language.
         Text(
-            text = stringResource(id = R.string.settings_licenses),
+            text = stringResource(id = R.string.settings_source_code),
         )
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot1 {
+internal object SettingsLicensesText {
     @Composable
     fun content() {
-        // Resolves the general-section heading from resources for the current locale.
+        // Resolves the licenses label from resources, so it follows the device language.
         Text(
-            text = stringResource(id = R.string.settings_general),
+            text = stringResource(id = R.string.settings_licenses),
         )
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Takes the same 24dp square as a default Material icon, so it can fill an icon slot.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-2016355360`: @Composable () -> Unit = {
+internal val emptyIcon: @Composable () -> Unit = {
     Spacer(Modifier.size(24.dp))
 }

@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composable
  * Decorative icon with no contentDescription, so accessibility services ignore it; any meaning
  * must come from nearby text.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-1695540978`: @Composable () -> Unit = {
+internal val reportBugIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.BugReport,
         contentDescription = null,

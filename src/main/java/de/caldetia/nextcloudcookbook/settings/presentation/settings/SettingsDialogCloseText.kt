@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsScreenSlot672044611 {
+internal object SettingsDialogCloseText {
     /**
-     * Held in a val on a singleton object, so every access returns the same lambda instance.
+     * The lambda only forwards to content(), so calling either one renders the same label.
      */
     val instance: @Composable () -> Unit = { content() }
 
     @Composable
     fun content() {
-        Text(text = stringResource(R.string.settings_screen_label_348))
+        Text(text = stringResource(R.string.settings_screen_label_360))
     }
 }

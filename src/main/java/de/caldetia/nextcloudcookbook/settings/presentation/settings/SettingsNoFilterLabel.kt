@@ -5,9 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-1876028904`: @Composable () -> Unit = {
+/**
+ * Resolved from R.string.M1 during composition, so a locale change re-renders it.
+ */
+internal val noFilterLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.G1),
+        text = stringResource(R.string.M1),
     )
 }

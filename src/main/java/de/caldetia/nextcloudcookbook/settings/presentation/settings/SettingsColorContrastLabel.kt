@@ -5,12 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-/**
- * String is looked up at composition time, so it tracks the active locale.
- */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-417655204`: @Composable () -> Unit = {
+internal val colorContrastLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource((R.string.H1)),
+        text = stringResource(R.string.G1),
     )
 }

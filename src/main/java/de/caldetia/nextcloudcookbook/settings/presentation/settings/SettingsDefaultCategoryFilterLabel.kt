@@ -6,12 +6,10 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Label resolved during composition, so translations and configuration changes apply without extra
- * handling.
+ * Resolved through stringResource during composition, so it updates when the locale changes.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-282389614`: @Composable () -> Unit = {
+internal val defaultCategoryFilterLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.A1),
+        text = stringResource(R.string.C1),
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.Code
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object SettingsTextSlot4 {
+internal object SettingsSourceCodeIcon {
     @Composable
     fun content() {
         // A null contentDescription marks the code icon as decorative, so screen readers skip it.

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-1537366819`: @Composable () -> Unit = {
+internal val manualThemeLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.S1),
     )

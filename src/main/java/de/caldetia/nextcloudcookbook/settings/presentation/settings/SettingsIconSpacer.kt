@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object SettingsTextSlot10 {
+internal object SettingsIconSpacer {
     @Composable
     fun content() {
         // Modifier.size sets both width and height, so this is a fixed 24 dp square gap.

@@ -1,17 +1,17 @@
 package de.caldetia.nextcloudcookbook.settings.presentation.settings
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.material.icons.outlined.Folder
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object SettingsTextSlot13 {
+internal object SettingsFolderIcon {
     @Composable
     fun content() {
-        // A null contentDescription marks the gavel icon as decorative, so screen readers ignore
-        // it.
+        // A null contentDescription marks the folder icon as decorative, so accessibility services
+        // skip it.
         Icon(
-            imageVector = Icons.Filled.Gavel,
+            imageVector = Icons.Outlined.Folder,
             contentDescription = null,
         )
     }

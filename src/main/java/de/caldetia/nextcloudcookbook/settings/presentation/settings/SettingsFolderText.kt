@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object SettingsTextSlot2 {
+internal object SettingsFolderText {
     @Composable
     fun content() {
-        // Formatted with the app's version name and version code
+        // Resolves the folder label from resources for the current locale.
         Text(
-            text = stringResource(id = R.string.settings_app_version, "0.31.0", 65),
+            text = stringResource(id = R.string.settings_folder),
         )
     }
 }

@@ -6,13 +6,12 @@ import androidx.compose.ui.res.painterResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Drawable loaded through painterResource; a null description keeps screen readers from announcing
- * it.
+ * Painter from R.drawable.b; a null contentDescription marks it decorative for accessibility
+ * services.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-180005545`: @Composable () -> Unit = {
+internal val defaultCategoryFilterIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(R.drawable.c),
+        painter = painterResource(R.drawable.b),
         contentDescription = null,
     )
 }

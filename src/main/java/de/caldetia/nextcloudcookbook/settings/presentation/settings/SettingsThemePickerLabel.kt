@@ -6,11 +6,10 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Resolved through stringResource during composition, so it updates when the locale changes.
+ * Resolved during composition, so the label follows the current locale and configuration.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-245583673`: @Composable () -> Unit = {
+internal val themePickerLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.C1),
+        text = stringResource(R.string.W1),
     )
 }

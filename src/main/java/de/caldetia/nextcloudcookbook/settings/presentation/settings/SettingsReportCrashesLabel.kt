@@ -6,11 +6,10 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Resolved from R.string.M1 during composition, so a locale change re-renders it.
+ * String is looked up at composition time, so it tracks the active locale.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-52841641`: @Composable () -> Unit = {
+internal val reportCrashesLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.M1),
+        text = stringResource(R.string.H1),
     )
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Resolved during composition, so the label follows the current locale and configuration.
+ * Label resolved during composition, so translations and configuration changes apply without extra
+ * handling.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-1572546092`: @Composable () -> Unit = {
+internal val defaultKeywordFilterLabel: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.W1),
+        text = stringResource(R.string.A1),
     )
 }

@@ -6,13 +6,12 @@ import androidx.compose.ui.res.painterResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * Painter from R.drawable.b; a null contentDescription marks it decorative for accessibility
- * services.
+ * Drawable loaded through painterResource; a null description keeps screen readers from announcing
+ * it.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `lambda-266391666`: @Composable () -> Unit = {
+internal val defaultKeywordFilterIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(R.drawable.b),
+        painter = painterResource(R.drawable.c),
         contentDescription = null,
     )
 }
