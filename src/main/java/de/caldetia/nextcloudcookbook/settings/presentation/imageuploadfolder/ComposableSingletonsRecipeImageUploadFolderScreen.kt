@@ -15,29 +15,29 @@ import de.caldetia.nextcloudcookbook.R
  * of a new one per composition.
  */
 internal object ComposableSingletonsRecipeImageUploadFolderScreen {
-    internal val `lambda$-1278574997`: @Composable () -> Unit = {
+    internal val folderLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.O1))
     }
 
-    internal val `lambda$665396908`: @Composable () -> Unit = {
+    internal val description: @Composable () -> Unit = {
         Text(stringResource(R.string.Q1))
     }
 
     /**
      * The RowScope receiver means this lambda only fits slots whose content runs inside a Row.
      */
-    internal val `lambda$-1487649729`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.v))
     }
 
-    internal val `lambda$1193693516`: @Composable RowScope.() -> Unit = {
+    internal val saveButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.R1))
     }
 
     /**
      * Long text is cut to one line ending in an ellipsis, not wrapped.
      */
-    internal val `lambda$-496213742`: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.O1),
             overflow = TextOverflow.Ellipsis,
@@ -48,7 +48,7 @@ internal object ComposableSingletonsRecipeImageUploadFolderScreen {
     /**
      * The auto-mirrored arrow flips in right-to-left layouts.
      */
-    internal val `lambda$86973554`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription =

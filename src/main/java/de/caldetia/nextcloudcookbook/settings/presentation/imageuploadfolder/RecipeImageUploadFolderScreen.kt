@@ -34,8 +34,8 @@ fun AnimatedVisibilityScope.RecipeImageUploadFolderScreen(navigator: Destination
     Scaffold(
         topBar = {
             TopAppBar(
-                title = Slots.`lambda$-496213742`,
-                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = Slots.`lambda$86973554`) },
+                title = Slots.title,
+                navigationIcon = { IconButton(onClick = { navigator.popBackStack() }, content = Slots.backIcon) },
             )
         },
     ) { padding ->
@@ -43,19 +43,19 @@ fun AnimatedVisibilityScope.RecipeImageUploadFolderScreen(navigator: Destination
             modifier = Modifier.padding(padding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Slots.`lambda$665396908`()
+            Slots.description()
             OutlinedTextField(
                 value = state.folder,
                 onValueChange = viewModel::onFolderChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = Slots.`lambda$-1278574997`,
+                label = Slots.folderLabel,
                 supportingText = state.error?.let { error -> { Text(error.asString()) } },
                 isError = state.error != null,
                 singleLine = true,
             )
             Row(modifier = Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { navigator.popBackStack() }, content = Slots.`lambda$-1487649729`)
-                Button(onClick = viewModel::save, content = Slots.`lambda$1193693516`)
+                TextButton(onClick = { navigator.popBackStack() }, content = Slots.cancelButtonText)
+                Button(onClick = viewModel::save, content = Slots.saveButtonText)
             }
         }
     }
