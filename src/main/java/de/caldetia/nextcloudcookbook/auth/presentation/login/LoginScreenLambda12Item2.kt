@@ -1,7 +1,5 @@
 package de.caldetia.nextcloudcookbook.auth.presentation.login
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Ignores the incoming string, so any text change is discarded.
  */

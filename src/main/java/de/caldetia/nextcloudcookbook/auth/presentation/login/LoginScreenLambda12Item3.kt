@@ -1,7 +1,5 @@
 package de.caldetia.nextcloudcookbook.auth.presentation.login
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */

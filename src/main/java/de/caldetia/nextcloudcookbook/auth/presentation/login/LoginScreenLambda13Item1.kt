@@ -1,7 +1,5 @@
 package de.caldetia.nextcloudcookbook.auth.presentation.login
 
-import kotlin.jvm.functions.Function0
-
 /**
  * A single shared instance; invoking it has no effect at all.
  */

@@ -1,7 +1,5 @@
 package de.caldetia.nextcloudcookbook.auth.presentation.login
 
-import kotlin.jvm.functions.Function3
-
 /**
  * Takes host, username and password but does nothing with them.
  */

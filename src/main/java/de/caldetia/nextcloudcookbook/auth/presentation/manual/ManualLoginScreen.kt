@@ -26,9 +26,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ramcosta.composedestinations.generated.destinations.StartScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import de.caldetia.nextcloudcookbook.R
-import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenComposable1
-import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenComposable6
-import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenComposable9
+import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenPasswordLabel
+import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenUrlLabel
+import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenUrlPlaceholder
 import de.caldetia.nextcloudcookbook.core.util.UiText
 
 /** [url] and [allowSelfSignedCertificates] reach the view model as navigation arguments. */
@@ -90,8 +90,8 @@ fun ManualLoginScreen(
                 value = serverUrl,
                 onValueChange = onServerChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { LoginScreenComposable1() },
-                placeholder = { LoginScreenComposable6() },
+                label = { LoginScreenUrlLabel() },
+                placeholder = { LoginScreenUrlPlaceholder() },
                 singleLine = true,
             )
             OutlinedTextField(
@@ -105,7 +105,7 @@ fun ManualLoginScreen(
                 value = password,
                 onValueChange = onPasswordChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { LoginScreenComposable9() },
+                label = { LoginScreenPasswordLabel() },
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )

@@ -26,8 +26,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import de.caldetia.nextcloudcookbook.R
 import de.caldetia.nextcloudcookbook.auth.presentation.browser.BrowserLoginScreenLambdas
-import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenComposable1
-import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenComposable6
+import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenUrlLabel
+import de.caldetia.nextcloudcookbook.auth.presentation.login.LoginScreenUrlPlaceholder
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -46,8 +46,8 @@ fun AnimatedVisibilityScope.StartScreen(
                 value = state.url,
                 onValueChange = viewModel::onUrlChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { LoginScreenComposable1() },
-                placeholder = { LoginScreenComposable6() },
+                label = { LoginScreenUrlLabel() },
+                placeholder = { LoginScreenUrlPlaceholder() },
                 isError = state.urlError != null,
                 supportingText = state.urlError?.let { { Text(it.asString()) } },
                 singleLine = true,

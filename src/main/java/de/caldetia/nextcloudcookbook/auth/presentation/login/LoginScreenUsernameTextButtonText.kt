@@ -7,10 +7,10 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * scope is never read; only the RowScope content shape matters here.
+ * scope is never read; it is here only to match the RowScope content shape.
  */
-object LoginScreenComposable13 {
-  // Row content of a DefaultButton.
+object LoginScreenUsernameTextButtonText {
+  // Row content of a DefaultTextButton.
   @Composable
   operator fun invoke(scope: RowScope) {
     Text(stringResource(id = R.string.profile_username))

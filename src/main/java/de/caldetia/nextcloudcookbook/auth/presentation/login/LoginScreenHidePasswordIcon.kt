@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable3 {
+object LoginScreenHidePasswordIcon {
   @Composable
   operator fun invoke() {
     // The content description is what screen readers announce, so without it this close icon would

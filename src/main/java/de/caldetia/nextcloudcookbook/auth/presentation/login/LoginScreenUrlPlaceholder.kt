@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable6 {
+object LoginScreenUrlPlaceholder {
   @Composable
   operator fun invoke() {
     // The first argument of copy is alpha, so 0.5 dims onSurface and the placeholder reads as a

@@ -7,12 +7,12 @@ import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
 /**
- * scope is never read; it is here only to match the RowScope content shape.
+ * scope is never read; only the RowScope content shape matters here.
  */
-object LoginScreenComposable7 {
+object LoginScreenUsernameButtonText {
   // Row content of a DefaultButton.
   @Composable
   operator fun invoke(scope: RowScope) {
-    Text(stringResource(id = R.string.profile_host))
+    Text(stringResource(id = R.string.profile_username))
   }
 }

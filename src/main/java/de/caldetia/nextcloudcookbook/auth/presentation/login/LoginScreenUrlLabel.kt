@@ -8,7 +8,7 @@ import de.caldetia.nextcloudcookbook.R
 /**
  * Label text comes from the string resource, so it follows the device locale.
  */
-object LoginScreenComposable1 {
+object LoginScreenUrlLabel {
   @Composable
   operator fun invoke() {
     Text(stringResource(id = R.string.profile_url))

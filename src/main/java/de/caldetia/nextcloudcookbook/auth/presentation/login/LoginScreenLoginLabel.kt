@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable9 {
+object LoginScreenLoginLabel {
   @Composable
   operator fun invoke() {
-    // Password label, resolved from resources each time this composes.
-    Text(stringResource(id = R.string.label_password))
+    // Login label; translations apply through the resources without code changes.
+    Text(stringResource(id = R.string.label_login))
   }
 }

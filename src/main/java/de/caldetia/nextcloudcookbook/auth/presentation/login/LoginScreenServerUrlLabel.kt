@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable10 {
+object LoginScreenServerUrlLabel {
   @Composable
   operator fun invoke() {
-    // Login label; translations apply through the resources without code changes.
-    Text(stringResource(id = R.string.label_login))
+    // Same profile_url text as LoginScreenUrlLabel, kept as a separate object.
+    Text(stringResource(id = R.string.profile_url))
   }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable11 {
+object LoginScreenPasswordLabel {
   @Composable
   operator fun invoke() {
-    // Same profile_url text as LoginScreenComposable1, kept as a separate object.
-    Text(stringResource(id = R.string.profile_url))
+    // Password label, resolved from resources each time this composes.
+    Text(stringResource(id = R.string.label_password))
   }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-object LoginScreenComposable12 {
+object LoginScreenServerUrlPlaceholder {
   @Composable
   operator fun invoke() {
-    // Same as LoginScreenComposable6: the placeholder uses onSurface at alpha 0.5 to read dimmer.
+    // Same as LoginScreenUrlPlaceholder: the placeholder uses onSurface at alpha 0.5 to read dimmer.
     Text(
       text = stringResource(R.string.profile_host_placeholder),
       color = MaterialTheme.colorScheme.onSurface.copy(0.5f)
