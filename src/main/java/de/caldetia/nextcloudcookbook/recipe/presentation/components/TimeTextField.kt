@@ -25,9 +25,9 @@ fun TimeTextField(label: String, value: String?, onValueChange: (String?) -> Uni
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             val number = KeyboardOptions(keyboardType = KeyboardType.Number)
             OutlinedTextField(hours, { change(it.filter(Char::isDigit), minutes) }, Modifier.weight(1f),
-                label = { TimeTextFieldLambda2.render() }, keyboardOptions = number, singleLine = true)
+                label = { TimeTextFieldHoursLabel.render() }, keyboardOptions = number, singleLine = true)
             OutlinedTextField(minutes, { change(hours, it.filter(Char::isDigit)) }, Modifier.weight(1f),
-                label = { TimeTextFieldLambda1.render() }, keyboardOptions = number, singleLine = true)
+                label = { TimeTextFieldMinutesLabel.render() }, keyboardOptions = number, singleLine = true)
         }
     }
 }

@@ -38,7 +38,7 @@ fun TopBar(
             if (query != null) TextField(query, onQueryChange) { onQueryChange("") }
             else Row(Modifier.clickable { onQueryChange("") }, verticalAlignment = Alignment.CenterVertically) {
                 RecipeListScreenSingletons.fadedSearchIconRender()
-                RecipeListScreenSingletons.textRender()
+                RecipeListScreenSingletons.searchHintRender()
             }
         },
         navigationIcon = {
@@ -47,7 +47,7 @@ fun TopBar(
         actions = {
             IconButton(
                 onClick = onOrderToggle,
-                content = if (order.name.endsWith("ASC")) RecipeListScreenSingletons.neitherSortRender else RecipeListScreenSingletons.sortRender,
+                content = if (order.name.endsWith("ASC")) RecipeListScreenSingletons.sortUpRender else RecipeListScreenSingletons.sortRender,
             )
             IconButton(onClick = onRefresh, content = RecipeListScreenSingletons.refreshRender)
             IconButton(onClick = onDownload, content = RecipeListScreenSingletons.downloadRender)
@@ -62,7 +62,7 @@ fun TextField(value: String, onValueChange: (String) -> Unit, onX: () -> Unit) {
     MaterialTextField(
         value = value,
         onValueChange = onValueChange,
-        placeholder = RecipeListScreenSingletons.textRender,
+        placeholder = RecipeListScreenSingletons.searchHintRender,
         leadingIcon = RecipeListScreenSingletons.searchRender,
         trailingIcon = {
             IconButton(onClick = onX) { Icon(Icons.Default.Close, contentDescription = stringResource(R.string.recipe_list_cd_clear)) }

@@ -30,15 +30,15 @@ object RecipeListScreenSingletons {
 
     val refreshRender: @Composable () -> Unit = { renderRefreshIcon() }
 
-    val downloadRender: @Composable () -> Unit = { renderDownloadButton() }
+    val downloadRender: @Composable () -> Unit = { renderDownloadIcon() }
 
     val searchRender: @Composable () -> Unit = { renderSearchIcon() }
 
-    val neitherSortRender: @Composable () -> Unit = { renderNeitherSort() }
+    val sortUpRender: @Composable () -> Unit = { renderSortUpIcon() }
 
-    val sortRender: @Composable () -> Unit = { renderSortButton() }
+    val sortRender: @Composable () -> Unit = { renderSortIcon() }
 
-    val textRender: @Composable () -> Unit = { renderSearchHint() }
+    val searchHintRender: @Composable () -> Unit = { renderSearchHint() }
 
     val fadedSearchIconRender: @Composable () -> Unit = { renderFadedSearchIcon() }
 
@@ -75,7 +75,7 @@ object RecipeListScreenSingletons {
     }
 
     @Composable
-    private fun renderDownloadButton() {
+    private fun renderDownloadIcon() {
         Icon(
             imageVector = Icons.Outlined.CloudDownload,
             contentDescription = stringResource(R.string.recipe_list_cd_download),
@@ -91,11 +91,11 @@ object RecipeListScreenSingletons {
     }
 
     /**
-     * Up arrow, the counterpart of the down arrow in renderSortButton. Each has its own content
+     * Up arrow, the counterpart of the down arrow in renderSortIcon. Each has its own content
      * description.
      */
     @Composable
-    private fun renderNeitherSort() {
+    private fun renderSortUpIcon() {
         Icon(
             imageVector = Icons.Filled.ArrowDropUp,
             contentDescription = stringResource(R.string.recipe_list_cd_sort_up),
@@ -103,7 +103,7 @@ object RecipeListScreenSingletons {
     }
 
     @Composable
-    private fun renderSortButton() {
+    private fun renderSortIcon() {
         Icon(
             imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = stringResource(R.string.recipe_list_cd_sort),

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.caldetia.nextcloudcookbook.R
 
-internal object TimeTextFieldLambda2 {
+internal object TimeTextFieldMinutesLabel {
   /**
-   * Shows time_text_field_first_label, resolved on each composition so it follows the current
+   * Shows time_text_field_second_label, resolved on each composition so it follows the current
    * locale.
    */
   @Composable
   public fun render() {
-    Text(stringResource(R.string.time_text_field_first_label))
+    Text(stringResource(R.string.time_text_field_second_label))
   }
 }
