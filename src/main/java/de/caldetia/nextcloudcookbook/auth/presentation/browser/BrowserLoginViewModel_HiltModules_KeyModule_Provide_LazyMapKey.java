@@ -4,5 +4,5 @@ public final class BrowserLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must equal BrowserLoginViewModel's fully qualified name after any rename or move.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.auth.presentation.browser.BrowserLoginViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.auth.presentation.browser.BrowserLoginViewModel";
 }

@@ -4,5 +4,5 @@ public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal SplashViewModel's fully qualified name after any rename or move.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.auth.presentation.splash.SplashViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.auth.presentation.splash.SplashViewModel";
 }

@@ -4,5 +4,5 @@ public final class StartScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Must equal StartScreenViewModel's fully qualified name after any rename or move.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.auth.presentation.start.StartScreenViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.auth.presentation.start.StartScreenViewModel";
 }

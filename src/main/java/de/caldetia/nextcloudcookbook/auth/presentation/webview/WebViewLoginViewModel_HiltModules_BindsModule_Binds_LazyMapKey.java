@@ -4,5 +4,5 @@ public final class WebViewLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * The map key as a name string; it must match the view model's package and class name.
    */
-  public static String viewModelClassName = "de.caldetia.nextcloudcookbook.auth.presentation.webview.WebViewLoginViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.auth.presentation.webview.WebViewLoginViewModel";
 }

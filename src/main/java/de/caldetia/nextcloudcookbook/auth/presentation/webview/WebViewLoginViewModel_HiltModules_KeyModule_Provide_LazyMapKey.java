@@ -4,5 +4,5 @@ public final class WebViewLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * The key as a plain string; it must track any rename or move of WebViewLoginViewModel.
    */
-  public static String viewModelClassName = "de.caldetia.nextcloudcookbook.auth.presentation.webview.WebViewLoginViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.auth.presentation.webview.WebViewLoginViewModel";
 }

@@ -5,5 +5,5 @@ public final class RecipeCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must equal RecipeCreateViewModel's fully qualified name. Renaming or moving the class requires
    * updating this string.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.recipe.presentation.create.RecipeCreateViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.recipe.presentation.create.RecipeCreateViewModel";
 }

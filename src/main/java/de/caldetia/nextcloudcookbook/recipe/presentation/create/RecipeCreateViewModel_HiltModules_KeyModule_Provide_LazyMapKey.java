@@ -5,5 +5,5 @@ public final class RecipeCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKe
    * Holds the same class name as the BindsModule key. Both strings must follow any rename or
    * package move.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.recipe.presentation.create.RecipeCreateViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.recipe.presentation.create.RecipeCreateViewModel";
 }

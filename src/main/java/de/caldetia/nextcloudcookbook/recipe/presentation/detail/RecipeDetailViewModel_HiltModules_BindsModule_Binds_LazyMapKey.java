@@ -4,5 +4,5 @@ public final class RecipeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Fully qualified name of RecipeDetailViewModel. It must track any rename or package change.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel";
 }

@@ -4,5 +4,5 @@ public final class RecipeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Duplicates the class name in the BindsModule key. Update both strings together.
    */
-  public static String className = "de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.recipe.presentation.detail.RecipeDetailViewModel";
 }

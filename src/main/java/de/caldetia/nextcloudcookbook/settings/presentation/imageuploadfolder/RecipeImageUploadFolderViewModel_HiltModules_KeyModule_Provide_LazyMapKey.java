@@ -3,5 +3,5 @@ package de.caldetia.nextcloudcookbook.settings.presentation.imageuploadfolder;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RecipeImageUploadFolderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must stay equal to RecipeImageUploadFolderViewModel's fully qualified name, or key lookups miss it.
-  public static String className = "de.caldetia.nextcloudcookbook.settings.presentation.imageuploadfolder.RecipeImageUploadFolderViewModel";
+  public static String lazyClassKeyName = "de.caldetia.nextcloudcookbook.settings.presentation.imageuploadfolder.RecipeImageUploadFolderViewModel";
 }
