@@ -52,7 +52,7 @@ public object ManualLoginScreenDestination : BaseRoute(),
         val url = stringNavType.safeGet(bundle, "url")
             ?: throw RuntimeException("'url' argument is mandatory, but was not present!")
         val allowSelfSignedCertificates =
-            booleanNavType.safeGet(bundle, "allowSelfSignedCertificates") as Boolean?
+            booleanNavType.safeGet(bundle, "allowSelfSignedCertificates")
                 ?: throw RuntimeException("'allowSelfSignedCertificates' argument is mandatory, but was not present!")
         return ManualLoginScreenDestinationNavArgs(url = url, allowSelfSignedCertificates =
                 allowSelfSignedCertificates)

@@ -1,7 +1,7 @@
 package de.caldetia.nextcloudcookbook.core.presentation;
 
 /**
- * inject() casts the result of f() to this type, so that object must implement it.
+ * inject() casts the result of generatedComponent() to this type, so that object must implement it.
  */
 public interface MainActivity_GeneratedInjector {
   void injectMainActivity(MainActivity mainActivity);
